@@ -1,0 +1,13 @@
+package app.dialogs;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+public final class SatisfactionBackKeyListener implements DialogInterface.OnKeyListener {
+    @Override
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        // Key code 4 is KEYCODE_BACK. Consuming it stops back from closing the dialog.
+        int defaultStyle = SatisfactionDialog.DEFAULT_STYLE;
+        return keyCode == 4;
+    }
+}

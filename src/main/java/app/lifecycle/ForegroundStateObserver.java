@@ -1,0 +1,25 @@
+package app.lifecycle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import checks.NullChecks;
+
+public final class ForegroundStateObserver implements LifecycleEventObserver {
+    public final ObservedHost owner;
+
+    public ForegroundStateObserver(ObservedHost observedHost) {
+        this.owner = observedHost;
+    }
+
+    @Override 
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        NullChecks.checkNotNull(this.owner, "this$0");
+        if (event == Lifecycle.Event.ON_START) {
+            this.owner.started = true;
+        } else if (event == Lifecycle.Event.ON_STOP) {
+            this.owner.started = false;
+        }
+    }
+}

@@ -1,0 +1,349 @@
+package app.ui2;
+
+import selector.HelpDialog;
+
+import callbacks.Callback1;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import app.dialogs.ProgrammeSelectDialog;
+
+import app.navigation.ActivityNavigator;
+
+import checks.NullChecks;
+
+import com.android.billingclient.api.m_2;
+import com.android.billingclient.api.p0_2;
+import com.melnovio.gc.autoclicker.automatictap.GCGooglePlayType;
+import com.melnovio.gc.autoclicker.automatictap.MainTabActivity;
+import com.melnovio.gc.autoclicker.automatictap.activity.CommonProblemActivity;
+import com.melnovio.gc.autoclicker.automatictap.activity.FirstAgreementActivity;
+import com.melnovio.gc.autoclicker.automatictap.activity.PermissionsActivity;
+import com.melnovio.gc.autoclicker.automatictap.activity.SubLimitDiscountsActivity;
+import com.melnovio.gc.autoclicker.automatictap.activity.SubscribeComparePricesActivity;
+import com.melnovio.gc.autoclicker.automatictap.activity.WatchTutorialActivity;
+import com.melnovio.gc.autoclicker.automatictap.billing.BillingClientLifecycle;
+import com.melnovio.gc.autoclicker.automatictap.manager.SPManager;
+import com.melnovio.gc.autoclicker.automatictap.manager.UserManagers;
+import com.melnovio.gc.autoclicker.automatictap.model.AppAutoOpenModel;
+import com.melnovio.gc.autoclicker.automatictap.model.GCGooglePlayCallback;
+import com.melnovio.gc.autoclicker.automatictap.model.TimeSelectorModel;
+import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper;
+import com.melnovio.gc.autoclicker.automatictap.xpopup.AgreementCenterPopup;
+import com.melnovio.gc.autoclicker.automatictap.xpopup.HomeSwitchModeBottomPopup;
+import com.melnovio.gc.autoclicker.automatictap.xpopup.WatchVideoCenterPopup;
+import com.melnovio.gc.autoclicker.automatictapx.R;
+
+import java.util.List;
+
+import json.JsonSerializer;
+
+import kotlin.Pair;
+
+import config.ConfigHolder;
+
+import databinding.ActivityCommonBinding;
+import databinding.ActivityWatchTutorialBinding;
+
+/**
+ * One click listener shared by several screens. The kind value picks the branch, and owner must be
+ * the class that branch casts to, or a ClassCastException is thrown. Any kind outside 0–9 takes
+ * the WatchVideoCenterPopup branch.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public ClickDispatcher(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0: {
+                MainTabActivity context = (MainTabActivity) owner;
+                int startFromId = MainTabActivity.START_FROM_ID;
+                NullChecks.checkNotNullParameter(context, "this$0");
+                // Opens the discount screen with the extra "from" set to 3.
+                Integer from = 3;
+                Intent intent = new Intent(context, SubLimitDiscountsActivity.class);
+                intent.putExtra("from", from);
+                context.startActivity(intent);
+                return;
+            }
+            case 1: {
+                CommonProblemActivity commonProblemActivity = (CommonProblemActivity) owner;
+                int initFlag = CommonProblemActivity.INIT_FLAG;
+                NullChecks.checkNotNullParameter(commonProblemActivity, "this$0");
+                // Toggles the answer panel. Visibility 8 is GONE and 0 is VISIBLE. isExpanded is
+                // flipped after the views change so the next click does the opposite. An unset
+                // viewBinding throws.
+                if (commonProblemActivity.isExpanded) {
+                    ActivityCommonBinding activityCommonBinding = commonProblemActivity.viewBinding;
+                    if (activityCommonBinding == null) {
+                        NullChecks.throwUninitializedProperty("viewBinding");
+                        throw null;
+                    }
+                    activityCommonBinding.answerView.setVisibility(8);
+
+                    ActivityCommonBinding activityCommonBinding2 = commonProblemActivity.viewBinding;
+                    if (activityCommonBinding2 == null) {
+                        NullChecks.throwUninitializedProperty("viewBinding");
+                        throw null;
+                    }
+                    activityCommonBinding2.arrowImage.setImageResource(R.drawable.icon_xjt);
+
+                    commonProblemActivity.isExpanded = false;
+                } else {
+                    ActivityCommonBinding activityCommonBinding3 = commonProblemActivity.viewBinding;
+                    if (activityCommonBinding3 == null) {
+                        NullChecks.throwUninitializedProperty("viewBinding");
+                        throw null;
+                    }
+                    activityCommonBinding3.answerView.setVisibility(0);
+
+                    ActivityCommonBinding activityCommonBinding4 = commonProblemActivity.viewBinding;
+                    if (activityCommonBinding4 == null) {
+                        NullChecks.throwUninitializedProperty("viewBinding");
+                        throw null;
+                    }
+                    activityCommonBinding4.arrowImage.setImageResource(R.drawable.icon_sjt);
+
+                    commonProblemActivity.isExpanded = true;
+                }
+                return;
+            }
+            case 2: {
+                FirstAgreementActivity firstAgreementActivity = (FirstAgreementActivity) owner;
+                int initFlag = FirstAgreementActivity.INIT_FLAG;
+                NullChecks.checkNotNullParameter(firstAgreementActivity, "this$0");
+                firstAgreementActivity.finish();
+                return;
+            }
+            case 3: {
+                PermissionsActivity context = (PermissionsActivity) owner;
+                int unset = PermissionsActivity.UNSET;
+                NullChecks.checkNotNullParameter(context, "this$0");
+                // The click is logged even when the app is already exempt.
+                p0_2.h("click_battery_optimization");
+
+                // Asks for the exemption only if the app is not already exempt.
+                if (!context.batteryOptimizationIgnored) {
+                    try {
+                        Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
+                        intent.setData(Uri.parse("package:" + context.getPackageName()));
+                        // Launches only when some activity handles this action. Any exception is
+                        // swallowed, so the click then simply does nothing. The result comes back
+                        // under request code 10086.
+                        if (intent.resolveActivity(context.getPackageManager()) != null) {
+                            context.startActivityForResult(intent, 10086);
+                        }
+                    } catch (Exception ignored) {
+                    }
+                }
+                return;
+            }
+            case 4: {
+                SubscribeComparePricesActivity subscribeComparePricesActivity = (SubscribeComparePricesActivity) owner;
+                int defaultCode = SubscribeComparePricesActivity.defaultCode;
+                NullChecks.checkNotNullParameter(subscribeComparePricesActivity, "this$0");
+
+                BillingClientLifecycle lifecycle = BillingClientLifecycle.Companion.getInstance();
+                // If product details have not loaded yet, the click does nothing and
+                // PURCHASE_START is not reported.
+                if (lifecycle.productDetailsMap.isEmpty()) {
+                    return;
+                }
+                // Only this product id is bought from this button. If it is absent, nothing
+                // happens.
+                m_2 productDetails = (m_2) lifecycle.productDetailsMap.get("new_vip_fixed_monthly");
+                if (productDetails != null) {
+                    GCGooglePlayCallback gCGooglePlayCallback = lifecycle.purchaseCallback;
+                    if (gCGooglePlayCallback != null) {
+                        // PURCHASE_START is reported before the billing flow is launched.
+                        gCGooglePlayCallback.googlePlayResult(GCGooglePlayType.PURCHASE_START);
+                    }
+
+                    // The offer token stays empty when the product has no offers list or its first
+                    // entry has no token. Only the first offer is ever used.
+                    String offerToken = "";
+                    List offers = productDetails.h;
+                    if (offers != null) {
+                        m_2.d_2 offerDetails = (m_2.d_2) offers.get(0);
+                        String token = offerDetails != null ? offerDetails.a : null;
+                        if (token != null) {
+                            offerToken = token;
+                        }
+                    }
+
+                    com.android.billingclient.api.j_2.b_2.a paramsBuilder = new com.android.billingclient.api.j_2.b_2.a();
+                    paramsBuilder.b(productDetails);
+                    paramsBuilder.b = offerToken;
+
+                    List productParamsList = androidx.collection.e_2.e(paramsBuilder.a());
+
+                    com.android.billingclient.api.j_2.a flowParamsBuilder = new com.android.billingclient.api.j_2.a();
+                    flowParamsBuilder.b(productParamsList);
+
+                    lifecycle.launchBillingFlow(subscribeComparePricesActivity, flowParamsBuilder.a());
+                }
+                return;
+            }
+            case 5: {
+                WatchTutorialActivity context = (WatchTutorialActivity) owner;
+                int initFlag = WatchTutorialActivity.INIT_FLAG;
+                NullChecks.checkNotNullParameter(context, "this$0");
+                ConfigHolder configHolder = SPManager.configHolder;
+                // The preference write and the hiding of the feedback layout both happen before
+                // the event is logged.
+                PreferenceHelper.getInstance().putBoolean("isTheTutorialUseful", true);
+                ActivityWatchTutorialBinding activityWatchTutorialBinding = context.viewBinding;
+                if (activityWatchTutorialBinding == null) {
+                    NullChecks.throwUninitializedProperty("viewBinding");
+                    throw null;
+                }
+                activityWatchTutorialBinding.feedbackLayout.setVisibility(8);
+
+                String source = context.getSource();
+                // The event carries the screen's source as its only parameter.
+                p0_2.g("click_tutorial_useful", ActivityNavigator.singletonMapOf(new Pair<>("source", source)));
+                return;
+            }
+            case 6: {
+                HelpDialog helpDialog = (HelpDialog) owner;
+                HelpDialog instance = HelpDialog.instance;
+                NullChecks.checkNotNullParameter(helpDialog, "this$0");
+                NumberPicker numberPicker = helpDialog.hourPicker;
+                // A picker that is not set counts as 0.
+                int value = numberPicker != null ? numberPicker.getValue() : 0;
+                NumberPicker numberPicker2 = helpDialog.minutePicker;
+                int value2 = numberPicker2 != null ? numberPicker2.getValue() : 0;
+                NumberPicker numberPicker3 = helpDialog.secondPicker;
+                int value3 = numberPicker3 != null ? numberPicker3.getValue() : 0;
+
+                // Pads to two digits: 5 becomes "05" and 12 stays "12".
+                String hours = value < 10 ? "0" + value : String.valueOf(value);
+                String minutes = value2 < 10 ? "0" + value2 : String.valueOf(value2);
+                String seconds = value3 < 10 ? "0" + value3 : String.valueOf(value3);
+
+                TimeSelectorModel timeSelectorModel = new TimeSelectorModel();
+                timeSelectorModel.setStrH(hours);
+                timeSelectorModel.setStrM(minutes);
+                timeSelectorModel.setStrS(seconds);
+
+                // The callback gets the time before the dialog is dismissed.
+                Callback1 callback1 = helpDialog.onTimeSelected;
+                if (callback1 != null) {
+                    callback1.invoke(timeSelectorModel);
+                }
+                helpDialog.dismiss();
+                return;
+            }
+            case 7: {
+                ProgrammeSelectDialog dialog = (ProgrammeSelectDialog) owner;
+                int initFlag = ProgrammeSelectDialog.INIT_FLAG;
+                NullChecks.checkNotNullParameter(dialog, "this$0");
+                ConfigHolder configHolder = SPManager.configHolder;
+                // Non-subscribers are sent to the subscribe screen. The dialog stays open and
+                // nothing is saved.
+                if (!SPManager.isSubscribed()) {
+                    Context context2 = dialog.getContext();
+                    if (context2 != null) {
+                        int defaultCode = SubscribeComparePricesActivity.defaultCode;
+                        SubscribeComparePricesActivity.Launcher.start(context2);
+                    }
+                } else {
+                    // For subscribers the dialog closes first, then the saved list is updated.
+                    dialog.dismiss();
+                    List autoAppList = UserManagers.getAutoOpenApps();
+                    // With no saved apps, nothing is written and onConfirm is not called.
+                    if (autoAppList != null && autoAppList.size() > 0) {
+                        int index = 0;
+                        for (Object item : autoAppList) {
+                            int nextIndex = index + 1;
+                            // The index can only go negative after int overflow, and that branch
+                            // always throws.
+                            if (index < 0) {
+                                androidx.collection.e_2.i();
+                                throw null;
+                            }
+                            AppAutoOpenModel appAutoOpenModel = (AppAutoOpenModel) item;
+                            String packageName = appAutoOpenModel.getPackageName();
+                            AppAutoOpenModel appAutoOpenModel2 = dialog.appAutoOpenModel;
+                            // Every entry whose package name matches the dialog's model is
+                            // updated, not only the first.
+                            if (NullChecks.areEqual(packageName, appAutoOpenModel2 != null ? appAutoOpenModel2.getPackageName() : null)) {
+                                appAutoOpenModel.setProgrammeType(dialog.programmeType);
+                                appAutoOpenModel.setSelectedConfigId(dialog.selectedConfigId);
+                                autoAppList.set(index, appAutoOpenModel);
+                            }
+                            index = nextIndex;
+                        }
+
+                        ConfigHolder configHolder2 = UserManagers.configHolder;
+                        // The whole list is serialized and overwrites the "AppAutoOpenModel"
+                        // preference.
+                        String jsonStr = new JsonSerializer().toJson(autoAppList);
+                        NullChecks.checkNotNullExpressionValue(jsonStr, "Gson().toJson(autoAppList)");
+                        PreferenceHelper.getInstance().putString("AppAutoOpenModel", jsonStr);
+
+                        // The dialog's own model gets the same values, so onConfirm sees the new
+                        // programme and config id.
+                        AppAutoOpenModel appAutoOpenModel3 = dialog.appAutoOpenModel;
+                        if (appAutoOpenModel3 != null) {
+                            appAutoOpenModel3.setProgrammeType(dialog.programmeType);
+                        }
+                        AppAutoOpenModel appAutoOpenModel4 = dialog.appAutoOpenModel;
+                        if (appAutoOpenModel4 != null) {
+                            appAutoOpenModel4.setSelectedConfigId(dialog.selectedConfigId);
+                        }
+
+                        AppAutoOpenModel appAutoOpenModel5 = dialog.appAutoOpenModel;
+                        if (appAutoOpenModel5 != null) {
+                            Callback1 callback12 = dialog.onConfirm;
+                            if (callback12 != null) {
+                                callback12.invoke(appAutoOpenModel5);
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 8: {
+                AgreementCenterPopup agreementCenterPopup = (AgreementCenterPopup) owner;
+                int initFlag = AgreementCenterPopup.INIT_FLAG;
+                NullChecks.checkNotNullParameter(agreementCenterPopup, "this$0");
+                // onDisagree receives the clicked view before j() runs. The event is logged last.
+                Callback1 callback13 = agreementCenterPopup.onDisagree;
+                if (callback13 != null) {
+                    NullChecks.checkNotNullExpressionValue(v, "it");
+                    callback13.invoke(v);
+                }
+                agreementCenterPopup.j();
+
+                p0_2.h("click_disagree_acc");
+                return;
+            }
+            case 9: {
+                HomeSwitchModeBottomPopup homeSwitchModeBottomPopup = (HomeSwitchModeBottomPopup) owner;
+                int initFlag = HomeSwitchModeBottomPopup.INIT_FLAG;
+                NullChecks.checkNotNullParameter(homeSwitchModeBottomPopup, "this$0");
+                homeSwitchModeBottomPopup.j();
+                return;
+            }
+            default: {
+                WatchVideoCenterPopup watchVideoCenterPopup = (WatchVideoCenterPopup) owner;
+                int initFlag = WatchVideoCenterPopup.INIT_FLAG;
+                NullChecks.checkNotNullParameter(watchVideoCenterPopup, "this$0");
+                watchVideoCenterPopup.j();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui2;
+
+import android.view.View;
+
+import com.android.billingclient.api.x0_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.melnovio.gc.autoclicker.automatictap.MainTabActivity;
+import com.melnovio.gc.autoclicker.automatictap.manager.SPManager;
+import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper;
+
+import checks.NullChecks;
+
+import databinding.ActivityMainTabBinding;
+
+import config.ConfigHolder;
+
+/**
+ * Banner ad listener for the main tab screen. Either outcome hides the loading view. viewBinding
+ * must already be set, or these callbacks throw.
+ */
+public final class HomeBannerAdListener extends AdListener {
+    public final MainTabActivity activity;
+
+    public HomeBannerAdListener(MainTabActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        NullChecks.checkNotNullParameter(loadAdError, "p0");
+        super.onAdFailedToLoad(loadAdError);
+
+        ActivityMainTabBinding viewBinding = this.activity.viewBinding;
+        if (viewBinding == null) {
+            NullChecks.throwUninitializedProperty("viewBinding");
+            throw null;
+        }
+        viewBinding.bannerLoadingView.setVisibility(View.GONE);
+
+        ActivityMainTabBinding viewBinding2 = this.activity.viewBinding;
+        if (viewBinding2 != null) {
+            // On failure the container is hidden too, so no empty slot stays on screen.
+            viewBinding2.bannerContainer.setVisibility(View.GONE);
+        } else {
+            NullChecks.throwUninitializedProperty("viewBinding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        super.onAdLoaded();
+        BaseAdView baseAdView = this.activity.bannerAdView;
+        if (baseAdView != null) {
+            // The paid-event listener is attached only after a load, and only if the ad view
+            // exists.
+            baseAdView.setOnPaidEventListener(new x0_2());
+        }
+        ActivityMainTabBinding binding = this.activity.viewBinding;
+        if (binding == null) {
+            NullChecks.throwUninitializedProperty("viewBinding");
+            throw null;
+        }
+        binding.bannerLoadingView.setVisibility(View.GONE);
+
+        ConfigHolder configHolder = SPManager.configHolder;
+        // 12 hours
+        long newExpireTime = System.currentTimeMillis() + 43200000L;
+        PreferenceHelper.getInstance().putLong(newExpireTime, "homeBannerWatchTime");
+    }
+}

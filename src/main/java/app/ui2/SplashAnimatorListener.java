@@ -1,0 +1,47 @@
+package app.ui2;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import checks.NullChecks;
+
+import com.melnovio.gc.autoclicker.automatictap.SplashActivity;
+
+/**
+ * When the animation ends, a cancelled run goes straight to goNext and a completed one goes to
+ * onSplashAnimationEnd.
+ */
+public final class SplashAnimatorListener extends AnimatorListenerAdapter {
+    public boolean cancelled;
+    public final SplashActivity activity;
+
+    public SplashAnimatorListener(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        NullChecks.checkNotNullParameter(animator, "animation");
+        this.cancelled = true;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        NullChecks.checkNotNullParameter(animator, "animation");
+        // Android calls onAnimationEnd after onAnimationCancel, so the flag is already set here.
+        if (this.cancelled) {
+            SplashActivity splashActivity = this.activity;
+            int initFlag = SplashActivity.INIT_FLAG;
+            splashActivity.goNext();
+        } else {
+            SplashActivity.onSplashAnimationEnd(this.activity);
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        NullChecks.checkNotNullParameter(animator, "animation");
+        // Reset on every start so a restarted animator is not treated as cancelled.
+        this.cancelled = false;
+    }
+}

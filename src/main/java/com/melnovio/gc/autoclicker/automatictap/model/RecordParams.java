@@ -1,0 +1,43 @@
+package com.melnovio.gc.autoclicker.automatictap.model;
+
+import android.graphics.Point;
+import android.view.WindowManager;
+
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.k_2;
+
+/**
+ * Builds overlay layout parameters whose height spans the full physical display.
+ */
+public final class RecordParams {
+    private WindowManager.LayoutParams layoutParams;
+
+    public RecordParams() {
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        this.layoutParams = layoutParams;
+        layoutParams.flags = 40;
+        layoutParams.format = -3;
+        layoutParams.type = 2032;
+        layoutParams.windowAnimations = 0;
+        layoutParams.gravity = 8388659;
+        // If no window manager is returned, the height stays -1.
+        WindowManager windowManager = (WindowManager) k_2.a().getSystemService("window");
+        int height = -1;
+        if (windowManager != null) {
+            Point point = new Point();
+            // getRealSize includes areas such as system bars, so the height is the full physical
+            // screen height.
+            windowManager.getDefaultDisplay().getRealSize(point);
+            height = point.y;
+        }
+        layoutParams.height = height;
+        WindowManager.LayoutParams layoutParams2 = this.layoutParams;
+        if (layoutParams2 != null) {
+            layoutParams2.width = f_2.a();
+        }
+    }
+
+    public final WindowManager.LayoutParams getLayoutParams() {
+        return this.layoutParams;
+    }
+}

@@ -1,0 +1,122 @@
+package com.melnovio.gc.autoclicker.automatictap.model;
+
+import android.content.Context;
+import android.view.WindowManager;
+
+import androidx.lifecycle.l_2;
+
+import runtime.NullChecks;
+
+import com.android.billingclient.api.f0_2;
+import com.melnovio.gc.autoclicker.automatictap.manager.SPManager;
+
+/**
+ * Builds overlay layout parameters, with the size chosen by viewType.
+ */
+public final class SGFloatViewParams {
+    private WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+    private int x;
+    private int y;
+
+    public SGFloatViewParams(Context context, int x, int y, SGViewType viewType) {
+        // Context is not checked; the slide and default cases never use it.
+        NullChecks.checkNotNullParameter(viewType, "viewType");
+        this.x = x;
+        this.y = y;
+        // The slide window uses flags 56, which is the 40 used by the other views plus bit 16.
+        if (viewType == SGViewType.VIEW_SLIDE_WINDOW) {
+            this.layoutParams.flags = 56;
+        } else {
+            this.layoutParams.flags = 40;
+        }
+        this.layoutParams.format = 1;
+        this.layoutParams.type = 2032;
+        this.layoutParams.windowAnimations = 0;
+        this.layoutParams.gravity = 8388659;
+        // x and y are copied into the layout parameters only here; later calls to setX or setY do
+        // not move them.
+        this.layoutParams.x = this.x;
+        this.layoutParams.y = this.y;
+        switch (viewType) {
+            case VIEW_CLICK_WINDOW:
+                WindowManager.LayoutParams layoutParams = this.layoutParams;
+                if (layoutParams != null) {
+                    // The click window is square, with both sides computed from the same stored
+                    // click view size.
+                    layoutParams.width = f0_2.d(context, SPManager.getClickViewSize());
+                }
+                WindowManager.LayoutParams layoutParams2 = this.layoutParams;
+                if (layoutParams2 != null) {
+                    layoutParams2.height = f0_2.d(context, SPManager.getClickViewSize());
+                    return;
+                }
+                return;
+            case VIEW_SLIDE_WINDOW:
+                WindowManager.LayoutParams layoutParams3 = this.layoutParams;
+                if (layoutParams3 != null) {
+                    // The slide window takes -1 in both dimensions.
+                    layoutParams3.width = -1;
+                }
+                if (layoutParams3 == null) {
+                    return;
+                }
+                layoutParams3.height = -1;
+                return;
+            case VIEW_ANYWHERE_WINDOW:
+                WindowManager.LayoutParams layoutParams4 = this.layoutParams;
+                if (layoutParams4 != null) {
+                    // Integer division rounds down, so 1081 becomes 540.
+                    layoutParams4.width = l_2.e() / 2;
+                }
+                WindowManager.LayoutParams layoutParams5 = this.layoutParams;
+                if (layoutParams5 != null) {
+                    layoutParams5.height = f0_2.d(context, 65);
+                    return;
+                }
+                return;
+            case VIEW_GAME_MODE_WINDOW:
+                WindowManager.LayoutParams layoutParams6 = this.layoutParams;
+                if (layoutParams6 != null) {
+                    // The game mode window is a fixed square, with both sides computed from 65.
+                    layoutParams6.width = f0_2.d(context, 65);
+                }
+                WindowManager.LayoutParams layoutParams7 = this.layoutParams;
+                if (layoutParams7 != null) {
+                    layoutParams7.height = f0_2.d(context, 65);
+                    return;
+                }
+                return;
+            default:
+                WindowManager.LayoutParams layoutParams8 = this.layoutParams;
+                if (layoutParams8 != null) {
+                    // Any other view type takes -2 in both dimensions.
+                    layoutParams8.width = -2;
+                }
+                if (layoutParams8 == null) {
+                    return;
+                }
+                layoutParams8.height = -2;
+                return;
+        }
+    }
+
+    public final WindowManager.LayoutParams getLayoutParams() {
+        return this.layoutParams;
+    }
+
+    public final int getX() {
+        return this.x;
+    }
+
+    public final int getY() {
+        return this.y;
+    }
+
+    public final void setX(int x) {
+        this.x = x;
+    }
+
+    public final void setY(int y) {
+        this.y = y;
+    }
+}

@@ -1,0 +1,18 @@
+package factory;
+
+import provider.InstanceProvider;
+
+/**
+ * Each get() returns a new Event. Holder lazily creates one shared factory.
+ */
+public final class EventFactory implements InstanceProvider {
+
+    @Override
+    public Object get() {
+        return new Event();
+    }
+
+    public static final class Holder {
+        public static final EventFactory INSTANCE = new EventFactory();
+    }
+}

@@ -1,0 +1,18 @@
+package factory;
+
+import provider.InstanceProvider;
+
+/**
+ * Each get() returns a new Result. Holder lazily creates one shared factory.
+ */
+public final class ResultFactory implements InstanceProvider {
+
+    @Override
+    public Object get() {
+        return new Result();
+    }
+
+    public static final class Holder {
+        public static final ResultFactory INSTANCE = new ResultFactory();
+    }
+}
