@@ -1,11 +1,11 @@
 package factory;
 
-import provider.InstanceProvider;
+import app.functional.ValueSupplier;
 
 /**
  * Each get() returns a new Event. Holder lazily creates one shared factory.
  */
-public final class EventFactory implements InstanceProvider {
+public final class EventFactory implements ValueSupplier<Object> {
 
     @Override
     public Object get() {

@@ -1,11 +1,11 @@
 package factory;
 
-import provider.InstanceProvider;
+import app.functional.ValueSupplier;
 
 /**
  * Each get() returns a new Result. Holder lazily creates one shared factory.
  */
-public final class ResultFactory implements InstanceProvider {
+public final class ResultFactory implements ValueSupplier<Object> {
 
     @Override
     public Object get() {

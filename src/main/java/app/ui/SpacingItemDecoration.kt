@@ -26,7 +26,7 @@ class SpacingItemDecoration constructor(
             val totalCount = parent.adapter
             val itemPosition = parent.getChildLayoutPosition(view)
 
-            if ((parent.layoutManager as LinearLayoutManager).mOrientation
+            if ((parent.layoutManager as LinearLayoutManager).orientation
                     == LinearLayoutManager.VERTICAL
             ) {
                 outRect.left = left

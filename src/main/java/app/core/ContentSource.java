@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A source of shared content; SharedContentSource adds nothing to it.
+ */
+public interface ContentSource {
+}

@@ -1,0 +1,7 @@
+package factory;
+
+/**
+ * What EventFactory makes.
+ */
+public final class Event {
+}

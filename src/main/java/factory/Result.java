@@ -1,0 +1,7 @@
+package factory;
+
+/**
+ * What ResultFactory makes.
+ */
+public final class Result {
+}

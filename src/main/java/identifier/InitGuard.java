@@ -1,0 +1,7 @@
+package identifier;
+
+/**
+ * Made once when zzi's class is initialised.
+ */
+public final class InitGuard {
+}
