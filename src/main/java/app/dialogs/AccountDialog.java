@@ -51,7 +51,7 @@ public final class AccountDialog extends BottomSheetDialogFragment {
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
-            bottomSheetDialog.j = false;
+            bottomSheetDialog.setDismissWithAnimation(false);
             Window window = bottomSheetDialog.getWindow();
             if (window != null) {
                 com.bumptech.glide.request.target.a.e(0, window);
@@ -81,7 +81,7 @@ public final class AccountDialog extends BottomSheetDialogFragment {
             if (window != null) {
                 // The sheet container exists only once the dialog content is attached. That is why
                 // the state is set here and not in onCreateView.
-                View bottomSheet = window.findViewById(R.id.design_bottom_sheet);
+                View bottomSheet = window.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 // from() throws if the container is missing or has no BottomSheetBehavior
                 // attached.
                 BottomSheetBehavior behavior = BottomSheetBehavior.from((ViewGroup) bottomSheet);

@@ -24,7 +24,7 @@ import core.AppConfig;
 import databinding.RandomRangeBinding;
 import display.DensityUtils;
 import functions.Callback0;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Editor for the random interval and the random-position radius. Every seek bar change is saved to
@@ -116,25 +116,25 @@ public final class RandomRangeDialog extends DialogFragment implements SeekBar.O
         View view = localInflater.inflate(R.layout.dialog_random_range_layout, null, false);
         // Id of the child view that is looked up last; reported if it is missing.
         int missingId = R.id.editRandomInterval;
-        EditText editRandomInterval = (EditText) ViewFinder.findChildViewById(view, R.id.editRandomInterval);
+        EditText editRandomInterval = (EditText) ViewBindings.findChildViewById(view, R.id.editRandomInterval);
         if (editRandomInterval != null) {
             missingId = R.id.ivRadiusPx;
-            View ivRadiusPx = ViewFinder.findChildViewById(view, R.id.ivRadiusPx);
+            View ivRadiusPx = ViewBindings.findChildViewById(view, R.id.ivRadiusPx);
             if (ivRadiusPx != null) {
                 missingId = R.id.seekbar;
-                SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(view, R.id.seekbar);
+                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekbar);
                 if (seekBar != null) {
                     missingId = R.id.tvCancel;
-                    TextView tvCancel = (TextView) ViewFinder.findChildViewById(view, R.id.tvCancel);
+                    TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tvCancel);
                     if (tvCancel != null) {
                         missingId = R.id.tvClickImage;
                         // tvClickImage must exist, but it is not kept in the binding.
-                        if ((TextView) ViewFinder.findChildViewById(view, R.id.tvClickImage) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvClickImage) != null) {
                             missingId = R.id.tvDone;
-                            TextView tvDone = (TextView) ViewFinder.findChildViewById(view, R.id.tvDone);
+                            TextView tvDone = (TextView) ViewBindings.findChildViewById(view, R.id.tvDone);
                             if (tvDone != null) {
                                 missingId = R.id.tvSeekBarNum;
-                                TextView tvSeekBarNum = (TextView) ViewFinder.findChildViewById(view, R.id.tvSeekBarNum);
+                                TextView tvSeekBarNum = (TextView) ViewBindings.findChildViewById(view, R.id.tvSeekBarNum);
                                 if (tvSeekBarNum != null) {
                                     // The layout root must be a FrameLayout, or this cast throws
                                     // ClassCastException.

@@ -23,7 +23,7 @@ import com.melnovio.gc.autoclicker.automatictap.mainFragment.ConfigManagerFragme
 import com.melnovio.gc.autoclicker.automatictap.model.AppEntity
 import com.melnovio.gc.autoclicker.automatictap.model.ConfigModelItem
 import com.melnovio.gc.autoclicker.automatictap.service.AutoClickAccessibilityService
-import com.melnovio.gc.autoclicker.automatictap.utils.AppContextProvider
+import com.blankj.utilcode.util.Utils
 import com.melnovio.gc.autoclicker.automatictap.utils.ClickNotifier
 import com.melnovio.gc.autoclicker.automatictapx.R
 
@@ -56,7 +56,7 @@ class SelectAppCallbacks(
             val uriString = activityResult.data?.data.toString()
             try {
                 val uri = Uri.parse(uriString)
-                val reader = AppContextProvider.getContext().contentResolver
+                val reader = Utils.getApp().contentResolver
                     .openInputStream(uri)?.bufferedReader()
                 val json = reader?.readText()
                 // The whole file is parsed as one ConfigModelItem. Malformed JSON or an unreadable

@@ -325,7 +325,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     NullChecks.checkNotNullExpressionValue(v, "it");
                     callback13.invoke(v);
                 }
-                agreementCenterPopup.j();
+                agreementCenterPopup.dismiss();
 
                 p0_2.h("click_disagree_acc");
                 return;
@@ -334,14 +334,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HomeSwitchModeBottomPopup homeSwitchModeBottomPopup = (HomeSwitchModeBottomPopup) owner;
                 int initFlag = HomeSwitchModeBottomPopup.INIT_FLAG;
                 NullChecks.checkNotNullParameter(homeSwitchModeBottomPopup, "this$0");
-                homeSwitchModeBottomPopup.j();
+                homeSwitchModeBottomPopup.dismiss();
                 return;
             }
             default: {
                 WatchVideoCenterPopup watchVideoCenterPopup = (WatchVideoCenterPopup) owner;
                 int initFlag = WatchVideoCenterPopup.INIT_FLAG;
                 NullChecks.checkNotNullParameter(watchVideoCenterPopup, "this$0");
-                watchVideoCenterPopup.j();
+                watchVideoCenterPopup.dismiss();
                 return;
             }
         }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.SystemClock
 import android.util.DisplayMetrics
 import android.view.Display
 import android.view.KeyEvent
@@ -26,7 +25,6 @@ import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.ads.d4_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lzf.easyfloat.enums.SidePattern
 import com.melnovio.gc.autoclicker.automatictap.activity.LuckyDrawActivity
@@ -44,7 +42,7 @@ import com.melnovio.gc.autoclicker.automatictap.xpopup.ConfigChoiceBottomPopup
 import com.melnovio.gc.autoclicker.automatictap.xpopup.SelectModeBottomPopup
 import com.melnovio.gc.autoclicker.automatictapx.R
 import admanager.InterstitialAdManager
-import bindingutil.ViewBindingUtil
+import androidx.viewbinding.ViewBindings
 import countdown.TabConfigurator
 import databinding.MainTabBinding
 import density.DensityUtils
@@ -57,7 +55,7 @@ import app.ui2.ClickDispatcher
 import app.ui2.HomeBannerAdListener
 import app.ui2.ViewListeners
 import app.navigation.ActivityNavigator
-import popupconfig.PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.consent.ConfigDismissListener
 import app.consent.PopupHolder
 import app.consent.SelectModeDismissListener
@@ -176,7 +174,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
                 LayoutInflater.from(this).inflate(R.layout.float_lucky_draw_layout, null, false)
             var layoutView1: ImageView
             // If ivLucky is missing, this throws with the resource name of the missing view.
-            run { layoutView1 = ViewBindingUtil.findView(layoutView, R.id.ivLucky) ?: throw NullPointerException("Missing required view with ID: ".concat(layoutView.resources.getResourceName(R.id.ivLucky))) }
+            run { layoutView1 = ViewBindings.findChildViewById(layoutView, R.id.ivLucky) ?: throw NullPointerException("Missing required view with ID: ".concat(layoutView.resources.getResourceName(R.id.ivLucky))) }
             var layoutView2 = layoutView as LinearLayout
             val floatLuckyDraw = FloatBuilder(this)
             floatLuckyDraw.config.setFloatTag("lucky_draw")
@@ -214,7 +212,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
                 val layoutView5: View = LayoutInflater.from(this)
                     .inflate(R.layout.float_discouns_layout, null, false)
                 var layoutView6: CountdownView
-                run { layoutView6 = ViewBindingUtil.findView(layoutView5, R.id.ctdTime) ?: throw NullPointerException("Missing required view with ID: ".concat(layoutView5.resources.getResourceName(R.id.ctdTime))) }
+                run { layoutView6 = ViewBindings.findChildViewById(layoutView5, R.id.ctdTime) ?: throw NullPointerException("Missing required view with ID: ".concat(layoutView5.resources.getResourceName(R.id.ctdTime))) }
                 var layoutView7 = layoutView5 as LinearLayout
                 val floatDiscounts = FloatBuilder(this)
                 floatDiscounts.config.setFloatTag("discounts")
@@ -224,7 +222,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
                 floatDiscounts.config.setOffsetPair(Pair(0, 0))
                 floatDiscounts.config.setSidePattern(SidePattern.RESULT_HORIZONTAL)
                 floatDiscounts.show()
-                layoutView6.b(SPManager.getDiscountTimeLeft())
+                layoutView6.start(SPManager.getDiscountTimeLeft())
                 layoutView6.setOnCountdownEndListener(com.bumptech.glide.request.target.a())
                 layoutView7.setOnClickListener(ClickDispatcher(this, 0))
             }
@@ -306,38 +304,38 @@ class MainTabActivity : AppBaseActivity<Any>() {
             // i holds the id being looked up, so the exception names the first view that was not
             // found.
             var i: Int = R.id.ad_view_container
-            val frameLayout: FrameLayout? = ViewBindingUtil.findView(
+            val frameLayout: FrameLayout? = ViewBindings.findChildViewById(
                 inflate,
                 R.id.ad_view_container
             )
             if (frameLayout != null) {
                 i = R.id.bottom_navigation
                 var bottomNavigationView: BottomNavigationView? =
-                    ViewBindingUtil.findView(
+                    ViewBindings.findChildViewById(
                         inflate,
                         R.id.bottom_navigation
                     )
                 if (bottomNavigationView != null) {
                     i = R.id.container
                     val windowInsetsFrameLayout: WindowInsetsFrameLayout? =
-                        ViewBindingUtil.findView(
+                        ViewBindings.findChildViewById(
                             inflate,
                             R.id.container
                         )
                     if (windowInsetsFrameLayout != null) {
                         i = R.id.homeCtdTime
                         val countdownView: CountdownView? =
-                            ViewBindingUtil.findView(inflate, R.id.homeCtdTime)
+                            ViewBindings.findChildViewById(inflate, R.id.homeCtdTime)
                         if (countdownView != null) {
                             i = R.id.lineRemainingTimeTips
                             val linearLayout: LinearLayout? =
-                                ViewBindingUtil.findView(
+                                ViewBindings.findChildViewById(
                                     inflate,
                                     R.id.lineRemainingTimeTips
                                 )
                             if (linearLayout != null) {
                                 i = R.id.tvAdLoading
-                                val textView: TextView? = ViewBindingUtil.findView(inflate, R.id.tvAdLoading)
+                                val textView: TextView? = ViewBindings.findChildViewById(inflate, R.id.tvAdLoading)
                                 if (textView != null) {
 
                                     // The layout root must be a LinearLayout for MainTabBinding.
@@ -394,13 +392,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
         // after teardown.
         if (SPManager.getRemainingTime() > 0) {
             // Stop the countdown timer and drop its pending tick
-            val timer = viewBinding.homeCtdTime.d
-            if (timer != null) {
-                synchronized(timer) {
-                    timer.cancelled = true
-                    timer.handler.removeMessages(1)
-                }
-            }
+            viewBinding.homeCtdTime.stop()
         }
         super.onDestroy()
         // The banner is released after super; onResume may already have nulled it for VIP users.
@@ -433,16 +425,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
         // its pending tick is dropped.
         if (SPManager.getRemainingTime() > 0) {
             // Pause the countdown timer unless it has already been stopped
-            val timer = viewBinding.homeCtdTime.d
-            if (timer != null) {
-                synchronized(timer) {
-                    if (!timer.cancelled) {
-                        timer.paused = true
-                        SystemClock.elapsedRealtime()
-                        timer.handler.removeMessages(1)
-                    }
-                }
-            }
+            viewBinding.homeCtdTime.pause()
         }
         super.onPause()
         if (adView != null) {
@@ -459,10 +442,10 @@ class MainTabActivity : AppBaseActivity<Any>() {
         // are hidden.
         if (SPManager.isDiscountEnabled() && SPManager.isVip()) {
             PreferenceHelper.getInstance().putLong(0L, "timeLefts")
-            if (d4_2.f("discounts") != null) {
+            if (FloatManager.get("discounts") != null) {
                 FloatManager.setShow("discounts", false)
             }
-            if (d4_2.f("lucky_draw") != null) {
+            if (FloatManager.get("lucky_draw") != null) {
                 FloatManager.setShow("lucky_draw", false)
             }
         }
@@ -470,8 +453,8 @@ class MainTabActivity : AppBaseActivity<Any>() {
         // shows only while that time is positive.
         if (SPManager.getRemainingTime() > 0) {
             viewBinding.lineRemainingTimeTips.visibility = View.VISIBLE
-            viewBinding.homeCtdTime.b(SPManager.getRemainingTime())
-            viewBinding.homeCtdTime.c(SPManager.getRemainingTime())
+            viewBinding.homeCtdTime.start(SPManager.getRemainingTime())
+            viewBinding.homeCtdTime.updateShow(SPManager.getRemainingTime())
         } else {
             viewBinding.lineRemainingTimeTips.visibility = View.GONE
         }
@@ -518,11 +501,11 @@ class MainTabActivity : AppBaseActivity<Any>() {
             PopupHolder.selectModePopup = SelectModeBottomPopup(this)
             PopupHolder.selectModePopup!!
                 .apply {
-                    b = PopupConfig().apply {
-                        dismissOnTouchOutside = false
-                        shadowColor = this@MainTabActivity.resources.getColor(R.color.color_4D000000)
+                    popupInfo = PopupInfo().apply {
+                        isDismissOnTouchOutside = false
+                        shadowBgColor = this@MainTabActivity.resources.getColor(R.color.color_4D000000)
                     }
-                    u()
+                    show()
                 }
         }
         PopupHolder.selectModePopup?.setOnBackListener(SelectModeDismissListener(listener))
@@ -540,11 +523,11 @@ class MainTabActivity : AppBaseActivity<Any>() {
                     ConfigChoiceBottomPopup(this)
                 PopupHolder.configChoicePopup!!
                     .apply {
-                        b = PopupConfig().apply {
-                            dismissOnTouchOutside = false
-                            shadowColor = this@MainTabActivity.resources.getColor(R.color.color_4D000000)
+                        popupInfo = PopupInfo().apply {
+                            isDismissOnTouchOutside = false
+                            shadowBgColor = this@MainTabActivity.resources.getColor(R.color.color_4D000000)
                         }
-                        u()
+                        show()
                     }
             }
             PopupHolder.configChoicePopup?.setOnBackListener(ConfigDismissListener(starListener))

@@ -22,7 +22,7 @@ import callback.NavigationClickListener
 import callback.TimerClickCallback
 import ext.setDelayedClickListener
 import ext.setScaleTouchListener
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import di.AppComponent
 import databinding.ActivityLaboratoryBinding
 
@@ -78,9 +78,9 @@ class LaboratoryActivity : AppBaseActivity<Any>() {
                 PreferenceHelper.getInstance().save(time, "laboratoryTime")
                 viewBinding.tvTime.text = timeFormat?.format(time * 1000)
             }
-            val config = PopupConfig()
-            config.backgroundColor = resources.getColor(R.color.color_66000000)
-            selectTestTimePopup.popupConfig = config
+            val config = PopupInfo()
+            config.shadowBgColor = resources.getColor(R.color.color_66000000)
+            selectTestTimePopup.popupInfo = config
             selectTestTimePopup.show()
         }
         viewBinding.rlTest.setOnTouchListener(LaboratoryTouchListener(this))

@@ -16,7 +16,7 @@ import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity;
 import com.melnovio.gc.autoclicker.automatictap.MainTabActivity;
 import com.melnovio.gc.autoclicker.automatictap.adapter.LanguageAdapter;
 import com.melnovio.gc.autoclicker.automatictap.model.LanguageModel;
-import com.melnovio.gc.autoclicker.automatictap.utils.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper;
 import com.melnovio.gc.autoclicker.automatictapx.R;
 
@@ -59,7 +59,7 @@ public final class LanguageChoiceActivity extends AppBaseActivity<Object> {
     // when rows are marked. The stored value is a display name, not a locale tag. With nothing
     // stored it falls back to the mobile-language label.
     PreferenceHelper prefs = PreferenceHelper.getInstance();
-    Context context = AppUtils.getApp();
+    Context context = Utils.getApp();
     String mobileLanguage = context.getResources().getString(R.string.text_mobile_language);
     selectedLanguage = prefs.getString("selectedName",
             mobileLanguage);
@@ -143,7 +143,7 @@ public final class LanguageChoiceActivity extends AppBaseActivity<Object> {
       if (!LocaleStore.getLocale(this).equals(LocaleConstants.systemLocale)) {
         LocaleStore.setLocale(getResources(), LocaleConstants.systemLocale);
         LocaleList.setDefault(getResources().getConfiguration().getLocales());
-        Context appContext = LocaleSwitcher.appContext;
+        Context appContext = Utils.getApp();
         // The application context has its own resources, so it is updated too unless it is this
         // same activity.
         if (this != appContext) {

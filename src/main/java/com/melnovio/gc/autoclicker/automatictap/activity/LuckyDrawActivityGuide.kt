@@ -23,7 +23,7 @@ import di.AppComponent
 import ext.setDelayedClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import kotlin.random.Random
 import kotlin.time.Duration.Companion.minutes
 
@@ -56,8 +56,8 @@ class LuckyDrawActivityGuide : AppBaseActivity<Any>() {
     @SuppressLint("SetTextI18n")
     override fun setupViews() {
         // Width and height come from the same call, so the wheel container is square.
-        viewBinding.luckyContainer.layoutParams.width = com.blankj.utilcode.util.f_2.a()
-        viewBinding.luckyContainer.layoutParams.height = com.blankj.utilcode.util.f_2.a()
+        viewBinding.luckyContainer.layoutParams.width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
+        viewBinding.luckyContainer.layoutParams.height = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
         updateDrawCount()
         updateStartButtonText()
         val animationIn = AnimationUtils.loadAnimation(this, R.anim.slide_in_top)
@@ -88,8 +88,8 @@ class LuckyDrawActivityGuide : AppBaseActivity<Any>() {
 
         viewBinding.helpLayout.setDelayedClickListener {
             DrawDescCenterPopup(this).apply {
-                popupInfo = PopupConfig().apply {
-                    shadowColor = Color.parseColor("#B3000000")
+                popupInfo = PopupInfo().apply {
+                    shadowBgColor = Color.parseColor("#B3000000")
                 }
             }.show()
         }
@@ -103,8 +103,8 @@ class LuckyDrawActivityGuide : AppBaseActivity<Any>() {
                     PreferenceHelper.instance.putInt(SPManager.drawsNumber + 3, "drawsNumber")
                     updateStartButtonText();
                 }.apply {
-                    popupInfo = PopupConfig().apply {
-                        shadowColor = Color.parseColor("#B3000000")
+                    popupInfo = PopupInfo().apply {
+                        shadowBgColor = Color.parseColor("#B3000000")
                     }
                 }.show()
 
@@ -195,8 +195,8 @@ class LuckyDrawActivityGuide : AppBaseActivity<Any>() {
                 }.apply {
                     isDarkTheme = false
                     isDestroyOnDismiss = false;
-                    popupInfo = PopupConfig().apply {
-                        shadowColor = Color.parseColor("#B3000000")
+                    popupInfo = PopupInfo().apply {
+                        shadowBgColor = Color.parseColor("#B3000000")
                     }
                 }.show()
 
@@ -219,8 +219,8 @@ class LuckyDrawActivityGuide : AppBaseActivity<Any>() {
                 // automatically.
                 delay(100)
                 DrawDescCenterPopup(this@LuckyDrawActivityGuide).apply {
-                    popupInfo = PopupConfig().apply {
-                        shadowColor = Color.parseColor("#B3000000")
+                    popupInfo = PopupInfo().apply {
+                        shadowBgColor = Color.parseColor("#B3000000")
                     }
                 }.show()
                 PreferenceHelper.instance.putBoolean("isShowFirstDrawDesc", true)

@@ -27,7 +27,7 @@ import databinding.ActivityCommonBinding;
 import app.dialogs.ConfirmDialog;
 import kotlin.Pair;
 import modeselect.PopupDialogBuilder;
-import popupinfo.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import app.consent.PopupHolder;
 import app.consent.SelectModeDismissListener;
 
@@ -193,15 +193,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // The mode popup is created once and reused
                             if (PopupHolder.selectModePopup == null) {
                                 PopupHolder.selectModePopup = new SelectModeBottomPopup(context);
-                                PopupConfig config = new PopupConfig();
-                                config.dismissOnTouchOutside = Boolean.FALSE;
-                                config.shadowColor = context.getResources().getColor(R.color.color_4D000000);
+                                PopupInfo config = new PopupInfo();
+                                config.isDismissOnTouchOutside = Boolean.FALSE;
+                                config.shadowBgColor = context.getResources().getColor(R.color.color_4D000000);
                                 BasePopupView newPopup = PopupHolder.selectModePopup;
                                 // Config is attached only on first creation. Later clicks reuse
                                 // the stored popup with the context and settings it was created
                                 // with.
-                                newPopup.b = config;
-                                newPopup.u();
+                                newPopup.popupInfo = config;
+                                newPopup.show();
                             }
                             SelectModeBottomPopup selectPopup = PopupHolder.selectModePopup;
                             if (selectPopup != null) {
@@ -283,7 +283,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             default: {
                 BottomPopupView popup = (HomeSwitchModeBottomPopup) this.target;
-                popup.j();
+                popup.dismiss();
             }
         }
     }

@@ -91,7 +91,7 @@ public final class OwnerClickListener implements View.OnClickListener {
                 break;
             default: {
                 BasePopupView popup = (BaseConfirmCenterPopup) this.owner;
-                popup.j();
+                popup.dismiss();
             }
         }
     }

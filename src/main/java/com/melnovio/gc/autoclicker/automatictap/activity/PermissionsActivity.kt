@@ -17,7 +17,7 @@ import com.melnovio.gc.autoclicker.automatictap.xpopup.AccessibilityInvalidCente
 import com.melnovio.gc.autoclicker.automatictapx.R
 import databinding.ActivityPermissionsBinding
 import di.AppComponent
-import g8.f_2
+import com.lxj.xpopup.core.PopupInfo
 import app.service.ServiceUtils
 
 /**
@@ -173,12 +173,12 @@ class PermissionsActivity : AppBaseActivity<Any>() {
     private fun showInvalidPopup(isInvalid: Boolean) {
         if (isInvalid) {
             val dialog = AccessibilityInvalidCenterPopup(this)
-            val popupInfo = f_2()
+            val popupInfo = PopupInfo()
             // backdrop color shown behind the popup
-            popupInfo.n =
+            popupInfo.shadowBgColor =
                 resources.getColor(R.color.color_4D000000);
-            dialog.b = popupInfo
-            dialog.u()
+            dialog.popupInfo = popupInfo
+            dialog.show()
             dialog.setKeyListener {
                 val context: Context = this@PermissionsActivity
                 val intent = Intent("android.settings.SETTINGS")

@@ -24,7 +24,7 @@ import app.ui.callback.LanguageAndExportCallback;
 
 import menus.MenuItemClickListener;
 
-import viewutil.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.RobloxSkinsBinding;
 import databinding.ToolbarBinding;
@@ -38,13 +38,13 @@ public final class RobloxSkinsActivity extends AppBaseActivity<Object> {
     public RobloxSkinsBinding binding;
     public RobloxSkinsAdapter adapter;
     public int selectedIndex = DEFAULT_VALUE;
-    public final androidx.activity.result.b_2<Intent> resultLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher;
 
     public RobloxSkinsActivity() {
         // Registration happens in the constructor because AndroidX requires result launchers to be
         // registered before the activity reaches STARTED. Registering later, such as from a click,
         // throws.
-        androidx.activity.result.b_2<Intent> resultLauncher = registerForActivityResult(new ActivityResultStartContract(), new LanguageAndExportCallback(this));
+        androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultStartContract(), new LanguageAndExportCallback(this));
         this.resultLauncher = resultLauncher;
     }
 
@@ -96,10 +96,10 @@ public final class RobloxSkinsActivity extends AppBaseActivity<Object> {
         // reads binding, so this method must run first.
         View view = getLayoutInflater().inflate(R.layout.activity_roblox_skins, null, false);
         int id = R.id.inToolbar;
-        View toolbarView = ViewBindingUtil.findChildViewById(view, R.id.inToolbar);
+        View toolbarView = ViewBindings.findChildViewById(view, R.id.inToolbar);
         if (toolbarView != null) {
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-            RecyclerView rlSkins = (RecyclerView) ViewBindingUtil.findChildViewById(view, R.id.rlSkins);
+            RecyclerView rlSkins = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rlSkins);
             if (rlSkins != null) {
                 LinearLayout root = (LinearLayout) view;
                 binding = new RobloxSkinsBinding(root, toolbarBinding, rlSkins);

@@ -10,7 +10,7 @@ import com.melnovio.gc.autoclicker.automatictapx.R;
 
 import app.ui.callback.ConfigurationDetailsClickListener;
 
-import viewutil.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 import di.AppComponent;
 
@@ -50,7 +50,7 @@ public final class RobloxSkinsDescActivity extends AppBaseActivity<Object> {
     public final View createContentView() {
         View view = getLayoutInflater().inflate(R.layout.activity_roblox_skins_desc, null, false);
         int id = R.id.inToolbar;
-        View toolbarView = ViewBindingUtil.findChildViewById(view, R.id.inToolbar);
+        View toolbarView = ViewBindings.findChildViewById(view, R.id.inToolbar);
         if (toolbarView != null) {
             // setupViews dereferences binding.inToolbar, so this assignment must happen before
             // setupViews runs.

@@ -23,7 +23,7 @@ import constants.brand.BrandConstants;
 import app.dialogs.SharePreviewDialog;
 import guide.HelpDialog;
 import overlay.ServiceOverlay;
-import popupinfo.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.List;
 import java.util.Objects;
@@ -123,12 +123,12 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             }
             case 5: {
                 UserActivity activity = (UserActivity) this.target;
-                PopupConfig config = new PopupConfig();
+                PopupInfo config = new PopupInfo();
                 String message = activity.getString(R.string.text_delete_account_desc);
                 UserActivity$initListener$3$1 onConfirm = new UserActivity$initListener$3$1(activity);
                 BasePopupView popup = new BaseConfirmCenterPopup(activity, message, onConfirm);
-                popup.b = config;
-                popup.u();
+                popup.popupInfo = config;
+                popup.show();
                 break;
             }
             case 6: {
@@ -161,7 +161,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             }
             case 9: {
                 BottomPopupView popup = (HomeSwitchModeBottomPopup) this.target;
-                popup.j();
+                popup.dismiss();
                 break;
             }
             default:

@@ -19,7 +19,7 @@ import app.ui.callback.TargetSeekBarListener;
 
 import density.DensityUtils;
 
-import viewutil.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 import di.AppComponent;
 
@@ -74,26 +74,26 @@ public final class SizeCustomizationActivity extends AppBaseActivity<Object> imp
     public final View createContentView() {
         View view = getLayoutInflater().inflate(R.layout.activity_size_customization, null, false);
         int id = R.id.inToolbar;
-        View toolbarView = ViewBindingUtil.findChildViewById(view, R.id.inToolbar);
+        View toolbarView = ViewBindings.findChildViewById(view, R.id.inToolbar);
         if (toolbarView != null) {
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
             int missingId = R.id.lineMenu;
-            RelativeLayout lineMenu = (RelativeLayout) ViewBindingUtil.findChildViewById(view, R.id.lineMenu);
+            RelativeLayout lineMenu = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.lineMenu);
             if (lineMenu != null) {
                 missingId = R.id.seekBarMenuSize;
-                SeekBar seekBarMenuSize = (SeekBar) ViewBindingUtil.findChildViewById(view, R.id.seekBarMenuSize);
+                SeekBar seekBarMenuSize = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekBarMenuSize);
                 if (seekBarMenuSize != null) {
                     missingId = R.id.seekBarTargetSize;
-                    SeekBar seekBarTargetSize = (SeekBar) ViewBindingUtil.findChildViewById(view, R.id.seekBarTargetSize);
+                    SeekBar seekBarTargetSize = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekBarTargetSize);
                     if (seekBarTargetSize != null) {
                         missingId = R.id.seekbar;
-                        SeekBar seekbar = (SeekBar) ViewBindingUtil.findChildViewById(view, R.id.seekbar);
+                        SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekbar);
                         if (seekbar != null) {
                             missingId = R.id.tvClickImage;
-                            TextView tvClickImage = (TextView) ViewBindingUtil.findChildViewById(view, R.id.tvClickImage);
+                            TextView tvClickImage = (TextView) ViewBindings.findChildViewById(view, R.id.tvClickImage);
                             if (tvClickImage != null) {
                                 missingId = R.id.tvClickImage2;
-                                TextView tvClickImage2 = (TextView) ViewBindingUtil.findChildViewById(view, R.id.tvClickImage2);
+                                TextView tvClickImage2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvClickImage2);
                                 if (tvClickImage2 != null) {
                                     LinearLayout root = (LinearLayout) view;
                                     this.binding = new SizeCustomizationBinding(root, toolbarBinding, lineMenu, seekBarMenuSize, seekBarTargetSize, seekbar, tvClickImage, tvClickImage2);

@@ -34,7 +34,7 @@ import listener.SkinItemClickListener;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import viewbinding.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen that lists the selectable skins in a grid and previews the stored skin on three image
@@ -212,22 +212,22 @@ public final class SkinShopActivity extends AppBaseActivity<Object> {
         // i always holds the id being looked up, so the failure message below can name the first
         // view that is missing.
         int i = R.id.inToolbar;
-        View findChildViewById = ViewBindingUtil.findChildViewById(inflate, R.id.inToolbar);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.inToolbar);
         if (findChildViewById != null) {
             ToolbarBinding bind = ToolbarBinding.bind(findChildViewById);
             i = R.id.rvSkin;
             // Lookups run in a fixed order: toolbar, rvSkin, tvClick, tvSwipe1, tvSwipe2. The
             // first one that is not found ends the chain.
-            RecyclerView recyclerView = (RecyclerView) ViewBindingUtil.findChildViewById(inflate, R.id.rvSkin);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvSkin);
             if (recyclerView != null) {
                 i = R.id.tvClick;
-                ImageView imageView = (ImageView) ViewBindingUtil.findChildViewById(inflate, R.id.tvClick);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.tvClick);
                 if (imageView != null) {
                     i = R.id.tvSwipe1;
-                    ImageView imageView2 = (ImageView) ViewBindingUtil.findChildViewById(inflate, R.id.tvSwipe1);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.tvSwipe1);
                     if (imageView2 != null) {
                         i = R.id.tvSwipe2;
-                        ImageView imageView3 = (ImageView) ViewBindingUtil.findChildViewById(inflate, R.id.tvSwipe2);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.tvSwipe2);
                         if (imageView3 != null) {
                             // The layout's root must be a LinearLayout. Any other root type fails
                             // this cast before the binding is built.

@@ -153,7 +153,7 @@ class UsageReportGuideActivity : AppBaseActivity<Any>() {
             // transaction as the new one.
             val prev = fragmentManager.findFragmentByTag(tag)
             if (prev != null) {
-                fragmentTransaction.l(prev)
+                fragmentTransaction.remove(prev)
             }
             val loadingDialogFragment = LoadingDialogFragment()
             val bundle = Bundle()

@@ -20,7 +20,7 @@ import com.melnovio.gc.autoclicker.automatictapx.R;
 
 import kotlinx.coroutines.flow.internal.oV.fpAXFNbUYl;
 
-import bindings.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 import databinding.RewardedAdBinding;
 import di.AppComponent;
 import logging.Logger;
@@ -46,7 +46,7 @@ public final class GCAdmobRewardedAdActivity extends AppBaseActivity<Object> {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         View view = getLayoutInflater().inflate(R.layout.activity_rewarded_ad, null, false);
-        LinearLayout adLoadingLayout = (LinearLayout) ViewBindingUtil.findChildViewById(view, R.id.adLoadingLayout);
+        LinearLayout adLoadingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adLoadingLayout);
         if (adLoadingLayout == null) {
             String resourceName = view.getResources().getResourceName(R.id.adLoadingLayout);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -17,7 +17,7 @@ import o.tXR.ZLVMXyYl;
 
 import adsupport.InterstitialAdManager;
 import adsupport.InterstitialFullScreenCallback;
-import bindings.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 import di.AppComponent;
 
 /**
@@ -32,7 +32,7 @@ public final class GCInterstitialAdActivity extends AppBaseActivity<Object> {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         View view = getLayoutInflater().inflate(R.layout.activity_gcinterstitial_ad, null, false);
-        if ((LinearLayout) ViewBindingUtil.findChildViewById(view, R.id.adLoadingLayout) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.adLoadingLayout) == null) {
             String resourceName = view.getResources().getResourceName(R.id.adLoadingLayout);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }

@@ -47,7 +47,7 @@ class BSDialogSelectAppFragment : BottomSheetDialogFragment() {
         if (dialog != null) {
             // This cast throws if the fragment's dialog is not a BottomSheetDialog.
             val bottomSheetDialog = dialog as BottomSheetDialog
-            bottomSheetDialog.j = false
+            bottomSheetDialog.setDismissWithAnimation(false)
             val window = bottomSheetDialog.window
             if (window != null) {
                 a.e(0, window)
@@ -73,9 +73,9 @@ class BSDialogSelectAppFragment : BottomSheetDialogFragment() {
             if (d != null) {
                 // This runs in onStart, after the dialog window holds its content, so the
                 // design_bottom_sheet container can be looked up here.
-                val bottomSheet = d.findViewById<ViewGroup>(R.id.design_bottom_sheet)
-                val behavior = BottomSheetBehavior.x(bottomSheet)
-                behavior.C(3)
+                val bottomSheet = d.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)
+                val behavior = BottomSheetBehavior.from(bottomSheet)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

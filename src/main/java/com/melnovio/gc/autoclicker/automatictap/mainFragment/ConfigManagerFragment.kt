@@ -59,7 +59,7 @@ import l5.AM.fhWpGONDvGq
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 
 class ConfigManagerFragment : BaseFragment<Any?>() {
     var binding: FragmentNewConfigManagerBinding? = null
@@ -248,9 +248,9 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                                 val popupConfig = RenameCenterPopup(
                                     fragment.mContext!!, configModelItem
                                 )
-                                val popupPConfig = PopupConfig()
+                                val popupPConfig = PopupInfo()
                                 val bgColor = fragment.mContext!!.resources.getColor(R.color.color_4D000000)
-                                popupPConfig.popupColor = bgColor
+                                popupPConfig.shadowBgColor = bgColor
                                 popupConfig.popupInfo = popupPConfig
                                 popupConfig.show()
                                 popupConfig.setKeyListener { popupView: View, s: String, configModelItem1: ConfigModelItem ->
@@ -339,9 +339,9 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                                     fragment.configAdapter?.notifyItemChanged(cIndex)
                                 }
 
-                                val popupPConfig = PopupConfig()
+                                val popupPConfig = PopupInfo()
                                 val bgColor = fragment.mContext!!.resources.getColor(R.color.color_4D000000)
-                                popupPConfig.popupColor = bgColor
+                                popupPConfig.shadowBgColor = bgColor
                                 confirmPopup.popupInfo = popupPConfig
                                 confirmPopup.show()
 
@@ -369,11 +369,11 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                         }
                     }
 
-                    val popupPConfig = PopupConfig()
+                    val popupPConfig = PopupInfo()
                     val bgColor = fragment.mContext!!.resources.getColor(R.color.color_26000000)
-                    popupPConfig.popupColor = bgColor
+                    popupPConfig.shadowBgColor = bgColor
                     // The popup is anchored to the clicked view.
-                    popupPConfig.targetView = f1
+                    popupPConfig.atView = f1
                     configEditPopup.popupInfo = popupPConfig
                     configEditPopup.show()
 

@@ -51,7 +51,7 @@ import listeners.ItemClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popupconfig.PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.consent.ConfigDismissListener
 import app.consent.PopupHolder
 import app.consent.SelectModeDismissListener
@@ -598,13 +598,13 @@ class HomeFragment : BaseFragment<Any>() {
         if (PopupHolder.selectModePopup == null) {
             val clickPopup = SelectModeBottomPopup(context)
             PopupHolder.selectModePopup = clickPopup
-            val config = PopupConfig()
+            val config = PopupInfo()
             // Outside taps do not dismiss, so the user must pick an option or go back.
             config.isDismissOnTouchOutside = false
-            config.backColor = context.resources.getColor(R.color.color_4D000000)
+            config.shadowBgColor = context.resources.getColor(R.color.color_4D000000)
             val basePopup: BasePopupView = clickPopup
-            basePopup.b = config
-            basePopup.u()
+            basePopup.popupInfo = config
+            basePopup.show()
         }
         PopupHolder.selectModePopup?.setOnBackListener(SelectModeDismissListener(selectListener))
         p0_2.h("click_home_dialog_create_config")
@@ -852,12 +852,12 @@ class HomeFragment : BaseFragment<Any>() {
                             if (PopupHolder.configChoicePopup == null) {
                                 val choicePopup = ConfigChoiceBottomPopup(context)
                                 PopupHolder.configChoicePopup = choicePopup
-                                val config = PopupConfig()
+                                val config = PopupInfo()
                                 config.isDismissOnTouchOutside = false
-                                config.backColor = context.resources.getColor(R.color.color_4D000000)
+                                config.shadowBgColor = context.resources.getColor(R.color.color_4D000000)
                                 val basePopup: BasePopupView = choicePopup
-                                basePopup.b = config
-                                basePopup.u()
+                                basePopup.popupInfo = config
+                                basePopup.show()
                             }
                             PopupHolder.configChoicePopup?.setOnBackListener(ConfigDismissListener(listener))
                         }

@@ -3,8 +3,8 @@ package com.melnovio.gc.autoclicker.automatictap.model;
 import android.graphics.Point;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Builds overlay layout parameters whose height spans the full physical display.
@@ -21,7 +21,7 @@ public final class RecordParams {
         layoutParams.windowAnimations = 0;
         layoutParams.gravity = 8388659;
         // If no window manager is returned, the height stays -1.
-        WindowManager windowManager = (WindowManager) k_2.a().getSystemService("window");
+        WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService("window");
         int height = -1;
         if (windowManager != null) {
             Point point = new Point();
@@ -33,7 +33,7 @@ public final class RecordParams {
         layoutParams.height = height;
         WindowManager.LayoutParams layoutParams2 = this.layoutParams;
         if (layoutParams2 != null) {
-            layoutParams2.width = f_2.a();
+            layoutParams2.width = ScreenUtils.getScreenWidth();
         }
     }
 
