@@ -2,13 +2,13 @@ package app.consent;
 
 import functions.Callback1;
 
-import consentflow.ConsentError;
-import consentflow.ConsentFlow;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * Passes the consent flow's result through to a Callback1.
  */
-public final class ConsentCallbackAdapter implements ConsentFlow.OnFinishedListener {
+public final class ConsentCallbackAdapter implements ConsentForm.OnConsentFormDismissedListener {
 
     public final Callback1 callback;
 
@@ -17,7 +17,7 @@ public final class ConsentCallbackAdapter implements ConsentFlow.OnFinishedListe
     }
 
     @Override
-    public final void onFinished(ConsentError consentInstance) {
+    public final void onConsentFormDismissed(FormError consentInstance) {
         Callback1 callback = this.callback;
         // The error is passed on as is, so a null success value reaches the callback as null.
         callback.invoke(consentInstance);

@@ -1,8 +1,8 @@
 package app.consent;
 
 import com.gc.arch.base.BaseActivity;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 public final class ConsentManager {
 
@@ -13,10 +13,10 @@ public final class ConsentManager {
 
     public static final Factory factory = new Factory();
 
-    public final zzj consentInformation;
+    public final ConsentInformation consentInformation;
 
     public ConsentManager(BaseActivity activity) {
-        zzj consentInformation = zza.zza(activity).zzb();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
         this.consentInformation = consentInformation;
     }
 

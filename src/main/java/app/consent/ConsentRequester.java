@@ -5,13 +5,9 @@ import functions.Callback1;
 import android.app.Activity;
 
 import com.gc.arch.base.BaseActivity;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbl;
-import com.google.android.gms.internal.consent_sdk.zzbn;
-import com.google.android.gms.internal.consent_sdk.zzcr;
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
-
-import consentflow.ConsentFlow;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Reports to the callback once per update: straight away when ads are allowed, otherwise after the
@@ -32,16 +28,13 @@ public final class ConsentRequester implements ConsentInformation.OnConsentInfoU
         Activity context = activity;
         Callback1 callback = this.callback;
         // Both branches report through this one listener, so the callback always gets the outcome.
-        ConsentFlow.OnFinishedListener listener = new ConsentCallbackAdapter(callback);
+        ConsentForm.OnConsentFormDismissedListener listener = new ConsentCallbackAdapter(callback);
         // Finish at once when ads may already be requested, otherwise load and show the consent form first.
-        if (zza.zza(context).zzb().canRequestAds()) {
+        if (UserMessagingPlatform.getConsentInformation(context).canRequestAds()) {
             // A null error means success with nothing to show.
-            listener.onFinished(null);
+            listener.onConsentFormDismissed(null);
         } else {
-            zzbn consentStore = zza.zza(context).zzc();
-            zzcr.zza();
-            zzbl parameters = new zzbl(context, listener);
-            consentStore.zzb(parameters, listener::onFinished);
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(context, listener);
         }
     }
 }

@@ -6,7 +6,8 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.o_2
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.p0_2
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -33,11 +34,11 @@ import com.melnovio.gc.autoclicker.automatictapx.R
 class SelectAppCallbacks(
     val wrapped: Any
 ) : BaseQuickAdapter.OnItemClickListener, ConsentInformation.OnConsentInfoUpdateFailureListener,
-    ClickNotifier.Listener, Continuation<Any?, Any?>, o_2, ActivityResultCallback<Any?> {
+    ClickNotifier.Listener, Continuation<Any?, Any?>, PurchasesResponseListener, ActivityResultCallback<Any?> {
 
     // --- billing callback: forwards the purchases to the wrapped function ---
     @Suppress("UNCHECKED_CAST")
-    override fun a(billingResult: BillingResult, purchases: List<*>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) {
         // Throws ClassCastException unless this instance wraps a one-argument function. The
         // BillingResult is not passed on; only the purchases are.
         val callback = wrapped as (List<*>) -> Unit

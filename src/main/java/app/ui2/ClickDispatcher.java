@@ -16,7 +16,8 @@ import app.navigation.ActivityNavigator;
 
 import checks.NullChecks;
 
-import com.android.billingclient.api.m_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.p0_2;
 import com.melnovio.gc.autoclicker.automatictap.GCGooglePlayType;
 import com.melnovio.gc.autoclicker.automatictap.MainTabActivity;
@@ -162,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Only this product id is bought from this button. If it is absent, nothing
                 // happens.
-                m_2 productDetails = (m_2) lifecycle.productDetailsMap.get("new_vip_fixed_monthly");
+                ProductDetails productDetails = (ProductDetails) lifecycle.productDetailsMap.get("new_vip_fixed_monthly");
                 if (productDetails != null) {
                     GCGooglePlayCallback gCGooglePlayCallback = lifecycle.purchaseCallback;
                     if (gCGooglePlayCallback != null) {
@@ -173,25 +174,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The offer token stays empty when the product has no offers list or its first
                     // entry has no token. Only the first offer is ever used.
                     String offerToken = "";
-                    List offers = productDetails.h;
+                    List offers = productDetails.getSubscriptionOfferDetails();
                     if (offers != null) {
-                        m_2.d_2 offerDetails = (m_2.d_2) offers.get(0);
-                        String token = offerDetails != null ? offerDetails.a : null;
+                        ProductDetails.SubscriptionOfferDetails offerDetails = (ProductDetails.SubscriptionOfferDetails) offers.get(0);
+                        String token = offerDetails != null ? offerDetails.getOfferToken() : null;
                         if (token != null) {
                             offerToken = token;
                         }
                     }
 
-                    com.android.billingclient.api.j_2.b_2.a paramsBuilder = new com.android.billingclient.api.j_2.b_2.a();
-                    paramsBuilder.b(productDetails);
-                    paramsBuilder.b = offerToken;
+                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    paramsBuilder.setProductDetails(productDetails);
+                    paramsBuilder.setOfferToken(offerToken);
 
-                    List productParamsList = androidx.collection.e_2.e(paramsBuilder.a());
+                    List productParamsList = androidx.collection.e_2.e(paramsBuilder.build());
 
-                    com.android.billingclient.api.j_2.a flowParamsBuilder = new com.android.billingclient.api.j_2.a();
-                    flowParamsBuilder.b(productParamsList);
+                    BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+                    flowParamsBuilder.setProductDetailsParamsList(productParamsList);
 
-                    lifecycle.launchBillingFlow(subscribeComparePricesActivity, flowParamsBuilder.a());
+                    lifecycle.launchBillingFlow(subscribeComparePricesActivity, flowParamsBuilder.build());
                 }
                 return;
             }

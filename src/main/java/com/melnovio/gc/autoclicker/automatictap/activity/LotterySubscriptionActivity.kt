@@ -152,7 +152,7 @@ class LotterySubscriptionActivity : AppBaseActivity<Any?>(), GCGooglePlayCallbac
             "gc_auto_clicker_2025_06_yearly",
             "gc_auto_clicker_2025_06_yearly"
         )[Random().nextInt(10)]] as ProductDetails?
-        if (skuDetails == null || TextUtils.isEmpty(skuDetails.c) || !billingClientLifecycle.isReady()) {
+        if (skuDetails == null || TextUtils.isEmpty(skuDetails.productId) || !billingClientLifecycle.isReady()) {
             // This lookup uses its own random pick, independent of selectedProductId, and also
             // hides the block when the billing client is not ready.
             viewBinding.lineSubContent.visibility = View.GONE
@@ -161,7 +161,7 @@ class LotterySubscriptionActivity : AppBaseActivity<Any?>(), GCGooglePlayCallbac
         // 根据 selectedProductId 来收集数值：比如年数据
         val skuDetailsResult =
             billingClientLifecycle.productDetailsMap[selectedProductId] as ProductDetails?
-        if (skuDetailsResult == null || TextUtils.isEmpty(skuDetailsResult.c)) {
+        if (skuDetailsResult == null || TextUtils.isEmpty(skuDetailsResult.productId)) {
             viewBinding.lineSubContent.visibility = View.GONE
         } else {
             viewBinding.tvSubPrice.visibility = View.VISIBLE
@@ -207,14 +207,14 @@ class LotterySubscriptionActivity : AppBaseActivity<Any?>(), GCGooglePlayCallbac
                             lifecycle.googlePlayCallback?.googlePlayResult(GCGooglePlayType.PURCHASE_START)
                             // Uses the first entry of the list; a null list falls through to the
                             // elvis default.
-                            val offerToken = productDetails.h?.get(0)?.a ?: ""
-                            val paramsBuilder = BillingFlowParams.ProductDetailsParams.Builder()
+                            val offerToken = productDetails.subscriptionOfferDetails?.get(0)?.offerToken ?: ""
+                            val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
                             paramsBuilder.setProductDetails(productDetails)
-                            paramsBuilder.b = offerToken
-                            val paramsList = listOf(paramsBuilder.a())
-                            val flowBuilder = BillingFlowParams.Builder()
+                            paramsBuilder.setOfferToken(offerToken)
+                            val paramsList = listOf(paramsBuilder.build())
+                            val flowBuilder = BillingFlowParams.newBuilder()
                             flowBuilder.setProductDetailsParamsList(paramsList)
-                            lifecycle.launchBillingFlow(activity, flowBuilder.a())
+                            lifecycle.launchBillingFlow(activity, flowBuilder.build())
                         }
                     }
                 }
@@ -227,14 +227,14 @@ class LotterySubscriptionActivity : AppBaseActivity<Any?>(), GCGooglePlayCallbac
                             lifecycle.productDetailsMap["gc_auto_clicker_2025_06_monthly"] as ProductDetails?
                         if (productDetails != null) {
                             lifecycle.googlePlayCallback?.googlePlayResult(GCGooglePlayType.PURCHASE_START)
-                            val offerToken = productDetails.h?.get(0)?.a ?: ""
-                            val paramsBuilder = BillingFlowParams.ProductDetailsParams.Builder()
+                            val offerToken = productDetails.subscriptionOfferDetails?.get(0)?.offerToken ?: ""
+                            val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
                             paramsBuilder.setProductDetails(productDetails)
-                            paramsBuilder.b = offerToken
-                            val paramsList = listOf(paramsBuilder.a())
-                            val flowBuilder = BillingFlowParams.Builder()
+                            paramsBuilder.setOfferToken(offerToken)
+                            val paramsList = listOf(paramsBuilder.build())
+                            val flowBuilder = BillingFlowParams.newBuilder()
                             flowBuilder.setProductDetailsParamsList(paramsList)
-                            lifecycle.launchBillingFlow(activity, flowBuilder.a())
+                            lifecycle.launchBillingFlow(activity, flowBuilder.build())
                         }
                     }
                 }
@@ -247,14 +247,14 @@ class LotterySubscriptionActivity : AppBaseActivity<Any?>(), GCGooglePlayCallbac
                             lifecycle.productDetailsMap["gc_auto_clicker_2025_06_yearly"] as ProductDetails?
                         if (productDetails != null) {
                             lifecycle.googlePlayCallback?.googlePlayResult(GCGooglePlayType.PURCHASE_START)
-                            val offerToken = productDetails.h?.get(0)?.a ?: ""
-                            val paramsBuilder = BillingFlowParams.ProductDetailsParams.Builder()
+                            val offerToken = productDetails.subscriptionOfferDetails?.get(0)?.offerToken ?: ""
+                            val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
                             paramsBuilder.setProductDetails(productDetails)
-                            paramsBuilder.b = offerToken
-                            val paramsList = listOf(paramsBuilder.a())
-                            val flowBuilder = BillingFlowParams.Builder()
+                            paramsBuilder.setOfferToken(offerToken)
+                            val paramsList = listOf(paramsBuilder.build())
+                            val flowBuilder = BillingFlowParams.newBuilder()
                             flowBuilder.setProductDetailsParamsList(paramsList)
-                            lifecycle.launchBillingFlow(activity, flowBuilder.a())
+                            lifecycle.launchBillingFlow(activity, flowBuilder.build())
                         }
                     }
                 }

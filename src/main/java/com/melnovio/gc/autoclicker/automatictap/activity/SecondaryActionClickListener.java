@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import com.android.billingclient.api.m_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.p0_2;
 import com.chad.library.adapter.base.animation.uWst.astlIfR;
 import com.lxj.xpopup.core.BasePopupView;
@@ -93,14 +94,14 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 // Nothing happens until product details are loaded, or when the yearly product is
                 // absent.
                 if (!lifecycle.productDetailsMap.isEmpty()) {
-                    m_2 productDetails = (m_2) lifecycle.productDetailsMap.get("new_vip_fixed_year");
+                    ProductDetails productDetails = (ProductDetails) lifecycle.productDetailsMap.get("new_vip_fixed_year");
                     if (productDetails != null) {
-                        List offers = productDetails.h;
+                        List offers = productDetails.getSubscriptionOfferDetails();
                         String offerToken;
-                        m_2.d_2 offer;
+                        ProductDetails.SubscriptionOfferDetails offer;
                         // The first offer's token is used; a null list, offer or token leaves an
                         // empty string.
-                        if (offers == null || (offer = (m_2.d_2) offers.get(0)) == null || (offerToken = offer.a) == null) {
+                        if (offers == null || (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) == null || (offerToken = offer.getOfferToken()) == null) {
                             offerToken = "";
                         }
                         // PURCHASE_START is reported before the flow is launched, so it is sent
@@ -109,14 +110,14 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                         if (callback != null) {
                             callback.googlePlayResult(GCGooglePlayType.PURCHASE_START);
                         }
-                        com.android.billingclient.api.j_2.b_2.a paramsBuilder = new com.android.billingclient.api.j_2.b_2.a();
-                        paramsBuilder.b(productDetails);
-                        paramsBuilder.b = offerToken;
+                        BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                        paramsBuilder.setProductDetails(productDetails);
+                        paramsBuilder.setOfferToken(offerToken);
                         // The flow carries exactly one product entry.
-                        List paramsList = androidx.collection.e_2.e(paramsBuilder.a());
-                        com.android.billingclient.api.j_2.a flowBuilder = new com.android.billingclient.api.j_2.a();
-                        flowBuilder.b(paramsList);
-                        lifecycle.launchBillingFlow(activity, flowBuilder.a());
+                        List paramsList = androidx.collection.e_2.e(paramsBuilder.build());
+                        BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
+                        flowBuilder.setProductDetailsParamsList(paramsList);
+                        lifecycle.launchBillingFlow(activity, flowBuilder.build());
                     }
                 }
                 break;

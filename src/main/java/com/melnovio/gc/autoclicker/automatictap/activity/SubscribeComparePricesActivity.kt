@@ -212,14 +212,14 @@ class SubscribeComparePricesActivity : AppBaseActivity<Any>(), GCGooglePlayCallb
             val monthDetails = BillingClientLifecycle.getInstance().productDetailsMap["new_vip_fixed_monthly"]
 
             // Prices are filled only when both product details exist, the year one has a non-empty
-            // c, and billing is ready. Otherwise the empty layout replaces the plans and the
+            // productId, and billing is ready. Otherwise the empty layout replaces the plans and the
             // restore button.
-            if (yearDetails != null && monthDetails != null && !TextUtils.isEmpty(yearDetails.c) && BillingClientLifecycle.getInstance().isReady()) {
-                if (!TextUtils.isEmpty(yearDetails.c)) {
-                    // With more than one h entry the plan is labelled as a free trial and its
+            if (yearDetails != null && monthDetails != null && !TextUtils.isEmpty(yearDetails.productId) && BillingClientLifecycle.getInstance().isReady()) {
+                if (!TextUtils.isEmpty(yearDetails.productId)) {
+                    // With more than one offer the plan is labelled as a free trial and its
                     // sub-price is shown. INVISIBLE keeps the row's space in the layout.
-                    if (!yearDetails.h.isNullOrEmpty()) {
-                        if (yearDetails.h!!.size > 1) {
+                    if (!yearDetails.subscriptionOfferDetails.isNullOrEmpty()) {
+                        if (yearDetails.subscriptionOfferDetails!!.size > 1) {
                             viewBinding.tvYearSub.text = getString(R.string.text_free_trial)
                             viewBinding.tvYearSubPrice.visibility = View.VISIBLE
                         } else {
@@ -230,14 +230,14 @@ class SubscribeComparePricesActivity : AppBaseActivity<Any>(), GCGooglePlayCallb
                     viewBinding.tvYearPrice.text = BillingClientLifecycle.formatPrice(yearDetails)
 
                     var byMonthPrice = ""
-                    if (!yearDetails.h.isNullOrEmpty()) {
+                    if (!yearDetails.subscriptionOfferDetails.isNullOrEmpty()) {
                         // With more than one offer the second one carries the regular price.
-                        val index = if (yearDetails.h!!.size > 1) 1 else 0
+                        val index = if (yearDetails.subscriptionOfferDetails!!.size > 1) 1 else 0
                         // Digits, dots and commas are stripped, leaving only the currency text, so
                         // "$29.99" gives "$".
                         val yearPrice =
-                            yearDetails.h?.get(index)?.b?.a?.get(0)?.a?.replace("[0-9.,]".toRegex(), "")
-                        val price = yearDetails.h?.get(index)?.b?.a?.get(0)?.b ?: 0L
+                            yearDetails.subscriptionOfferDetails?.get(index)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice?.replace("[0-9.,]".toRegex(), "")
+                        val price = yearDetails.subscriptionOfferDetails?.get(index)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountMicros ?: 0L
                         // The amount is divided by 1,000,000 and by 12, then cut to one decimal:
                         // 29990000 gives 2.499…, shown as "$2.4". A missing amount counts as 0.
                         byMonthPrice = "$yearPrice${
@@ -259,11 +259,11 @@ class SubscribeComparePricesActivity : AppBaseActivity<Any>(), GCGooglePlayCallb
                         getString(R.string.text_3dy_year_vip_desc, BillingClientLifecycle.formatPrice(yearDetails))
                 }
 
-                // This block does not depend on the year check above. If this c is empty, the
+                // This block does not depend on the year check above. If this productId is empty, the
                 // month views keep their layout values.
-                if (!TextUtils.isEmpty(monthDetails.c)) {
-                    if (!monthDetails.h.isNullOrEmpty()) {
-                        if (monthDetails.h!!.size > 1) {
+                if (!TextUtils.isEmpty(monthDetails.productId)) {
+                    if (!monthDetails.subscriptionOfferDetails.isNullOrEmpty()) {
+                        if (monthDetails.subscriptionOfferDetails!!.size > 1) {
                             viewBinding.tvMonthSub.text = getString(R.string.text_free_trial)
                             viewBinding.tvMonthSubPrice.visibility = View.VISIBLE
                         } else {
@@ -273,11 +273,11 @@ class SubscribeComparePricesActivity : AppBaseActivity<Any>(), GCGooglePlayCallb
                     }
                     viewBinding.tvMonthPrice.text = BillingClientLifecycle.formatPrice(monthDetails)
                     var byYearPrice = ""
-                    if (!monthDetails.h.isNullOrEmpty()) {
-                        val index = if (monthDetails.h!!.size > 1) 1 else 0
+                    if (!monthDetails.subscriptionOfferDetails.isNullOrEmpty()) {
+                        val index = if (monthDetails.subscriptionOfferDetails!!.size > 1) 1 else 0
                         val yearPrice =
-                            monthDetails.h?.get(index)?.b?.a?.get(0)?.a?.replace("[0-9.,]".toRegex(), "")
-                        val price = monthDetails.h?.get(index)?.b?.a?.get(0)?.b ?: 0L
+                            monthDetails.subscriptionOfferDetails?.get(index)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice?.replace("[0-9.,]".toRegex(), "")
+                        val price = monthDetails.subscriptionOfferDetails?.get(index)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountMicros ?: 0L
                         // The amount is divided by 1,000,000 and multiplied by 12, then cut to one
                         // decimal: 4990000 gives 59.88, shown as "$59.8".
                         byYearPrice = "${yearPrice}${

@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.j_2
-import com.android.billingclient.api.m_2
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.p0_2
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictap.GCGooglePlayType
@@ -82,19 +82,19 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
         billingClientLifecycle.purchaseListener = this
         val checkedProduct =
             billingClientLifecycle.productMap[UserManagers.getSubscriptionSku()]
-        // The fallback layout shows when the product is missing, its c is empty, or billing is not
+        // The fallback layout shows when the product is missing, its productId is empty, or billing is not
         // connected. The check below skips isConnected, so the price can still be filled while the
         // fallback layout is visible.
-        if (checkedProduct == null || TextUtils.isEmpty(checkedProduct.c) || !billingClientLifecycle.isConnected) {
+        if (checkedProduct == null || TextUtils.isEmpty(checkedProduct.productId) || !billingClientLifecycle.isConnected) {
             viewBinding.lineSubNullLayout.visibility = View.VISIBLE
             viewBinding.rvSubAllLayout.visibility = View.GONE
         }
         val product =
             billingClientLifecycle.productMap[UserManagers.getSubscriptionSku()]
-        if (product != null && !TextUtils.isEmpty(product.c)) {
+        if (product != null && !TextUtils.isEmpty(product.productId)) {
             viewBinding.tvSubPrice.visibility = View.VISIBLE
             viewBinding.tvSubPrice.text = BillingClientLifecycle.formatPrice(product)
-            val offers: MutableList<*>? = product.h
+            val offers: MutableList<*>? = product.subscriptionOfferDetails
             // More than one entry in offers selects the free-trial wording and the *_desc strings.
             // Exactly one entry, or null, selects the subscribe wording and the *_desc2 strings. A
             // SKU matching no branch keeps the bare formatPrice text set just above.
@@ -201,30 +201,30 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
                             // shows the loading dialog before the billing flow opens.
                             lifecycle.purchaseListener?.googlePlayResult(GCGooglePlayType.PURCHASE_START)
                             var offerToken = ""
-                            val offers: MutableList<*>? = it.h
+                            val offers: MutableList<*>? = it.subscriptionOfferDetails
                             if (offers != null) {
                                 // Only the first entry of offers supplies the token, including in
                                 // the free-trial case where there is more than one.
-                                val offerDetails = offers[0] as m_2.d_2?
+                                val offerDetails = offers[0] as ProductDetails.SubscriptionOfferDetails?
                                 if (offerDetails != null) {
-                                    val offerIdToken = offerDetails.a
+                                    val offerIdToken = offerDetails.offerToken
                                     if (offerIdToken != null) {
                                         offerToken = offerIdToken
                                     }
                                 }
                             }
-                            val paramsBuilder = j_2.b_2.a()
-                            paramsBuilder.b(it)
-                            paramsBuilder.b = offerToken
-                            var productDetailsParamsList: List<j_2.b_2> =
+                            val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
+                            paramsBuilder.setProductDetails(it)
+                            paramsBuilder.setOfferToken(offerToken)
+                            var productDetailsParamsList: List<BillingFlowParams.ProductDetailsParams> =
                                 listOf(
-                                    paramsBuilder.a()
+                                    paramsBuilder.build()
                                 )
 
                             // Launch the billing flow
-                            lifecycle.launchPurchase(activity, com.android.billingclient.api.j_2.a()
-                                .b(productDetailsParamsList)
-                                .a())
+                            lifecycle.launchPurchase(activity, BillingFlowParams.newBuilder()
+                                .setProductDetailsParamsList(productDetailsParamsList)
+                                .build())
                         }
                     }
                 }
@@ -236,28 +236,28 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
                         lifecycle.productMap["gc_auto_clicker_3days_yearly_menber"]?.let {
                             lifecycle.purchaseListener?.googlePlayResult(GCGooglePlayType.PURCHASE_START)
                             var offerToken = ""
-                            val offers: MutableList<*>? = it.h
+                            val offers: MutableList<*>? = it.subscriptionOfferDetails
                             if (offers != null) {
-                                val offerDetails = offers[0] as m_2.d_2?
+                                val offerDetails = offers[0] as ProductDetails.SubscriptionOfferDetails?
                                 if (offerDetails != null) {
-                                    val offerIdToken = offerDetails.a
+                                    val offerIdToken = offerDetails.offerToken
                                     if (offerIdToken != null) {
                                         offerToken = offerIdToken
                                     }
                                 }
                             }
-                            val paramsBuilder = j_2.b_2.a()
-                            paramsBuilder.b(it)
-                            paramsBuilder.b = offerToken
-                            var productDetailsParamsList: List<j_2.b_2> =
+                            val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
+                            paramsBuilder.setProductDetails(it)
+                            paramsBuilder.setOfferToken(offerToken)
+                            var productDetailsParamsList: List<BillingFlowParams.ProductDetailsParams> =
                                 listOf(
-                                    paramsBuilder.a()
+                                    paramsBuilder.build()
                                 )
 
                             // Launch the billing flow
-                            lifecycle.launchPurchase(activity, com.android.billingclient.api.j_2.a()
-                                .b(productDetailsParamsList)
-                                .a())
+                            lifecycle.launchPurchase(activity, BillingFlowParams.newBuilder()
+                                .setProductDetailsParamsList(productDetailsParamsList)
+                                .build())
                         }
                     }
                     // Only the yearly branch makes this extra call, and it runs whether or not a
@@ -272,30 +272,30 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
                         lifecycle.productMap["gc_auto_clcker_3days_week2_member"]?.let {
                             lifecycle.purchaseListener?.googlePlayResult(GCGooglePlayType.PURCHASE_START)
                             var offerToken = ""
-                            val offers: MutableList<*>? = it.h
+                            val offers: MutableList<*>? = it.subscriptionOfferDetails
                             if (offers != null) {
-                                val offerDetails = offers[0] as m_2.d_2?
+                                val offerDetails = offers[0] as ProductDetails.SubscriptionOfferDetails?
 
                                 // Use the token of the first offer
                                 if (offerDetails != null) {
-                                    val offerIdToken = offerDetails.a
+                                    val offerIdToken = offerDetails.offerToken
                                     if (offerIdToken != null) {
                                         offerToken = offerIdToken
                                     }
                                 }
                             }
-                            val paramsBuilder = j_2.b_2.a()
-                            paramsBuilder.b(it)
-                            paramsBuilder.b = offerToken
-                            var productDetailsParamsList: List<j_2.b_2> =
+                            val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
+                            paramsBuilder.setProductDetails(it)
+                            paramsBuilder.setOfferToken(offerToken)
+                            var productDetailsParamsList: List<BillingFlowParams.ProductDetailsParams> =
                                 listOf(
-                                    paramsBuilder.a()
+                                    paramsBuilder.build()
                                 )
 
                             // Launch the billing flow
-                            lifecycle.launchPurchase(activity, com.android.billingclient.api.j_2.a()
-                                .b(productDetailsParamsList)
-                                .a())
+                            lifecycle.launchPurchase(activity, BillingFlowParams.newBuilder()
+                                .setProductDetailsParamsList(productDetailsParamsList)
+                                .build())
                         }
                     }
                 }

@@ -1,0 +1,7 @@
+// Stand-in for Google Play Billing's AcknowledgePurchaseResponseListener (com.android.billingclient:billing,
+// served by no registry).
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}
