@@ -3,29 +3,32 @@ package sheet;
 import android.content.res.TypedArray;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.SheetInternals;
+
 public final class CancelOnTouchListener implements View.OnClickListener {
 
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public CancelOnTouchListener(com.google.android.material.bottomsheet.b_2 dialog) {
+    public CancelOnTouchListener(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
         // Nothing happens unless dialog.k is set and the dialog is showing.
-        if (dialog.k) {
+        if (SheetInternals.cancelable(dialog)) {
             if (dialog.isShowing()) {
                 // The theme attribute is read once and cached in dialog.l, with dialog.m marking
                 // it read. It defaults to true when unset.
-                if (!dialog.m) {
+                if (!(boolean) SheetInternals.get(dialog, "canceledOnTouchOutsideSet")) {
                     TypedArray typedArray = dialog.getContext()
                             .obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                    dialog.l = typedArray.getBoolean(0, true);
+                    SheetInternals.set(dialog, "canceledOnTouchOutside", typedArray.getBoolean(0, true));
                     typedArray.recycle();
-                    dialog.m = true;
+                    SheetInternals.set(dialog, "canceledOnTouchOutsideSet", true);
                 }
-                if (dialog.l) {
+                if ((boolean) SheetInternals.get(dialog, "canceledOnTouchOutside")) {
                     dialog.cancel();
                 }
             }

@@ -5,36 +5,39 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import accessibility.NodeInfoWrapper;
-import compat.AccessibilityDelegateBase;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-public final class DismissAccessibilityDelegate extends AccessibilityDelegateBase {
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.SheetInternals;
 
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+public final class DismissAccessibilityDelegate extends AccessibilityDelegateCompat {
 
-    public DismissAccessibilityDelegate(com.google.android.material.bottomsheet.b_2 dialog) {
+    public final BottomSheetDialog dialog;
+
+    public DismissAccessibilityDelegate(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(View view, @NonNull NodeInfoWrapper info) {
+    public void onInitializeAccessibilityNodeInfo(View view, @NonNull AccessibilityNodeInfoCompat info) {
         // Base info is filled first so the dismiss settings below override it.
-        originalDelegate.onInitializeAccessibilityNodeInfo(view, info.nodeInfo);
+        super.onInitializeAccessibilityNodeInfo(view, info);
         // Dismiss is advertised under the same condition that performAccessibilityAction accepts
         // it.
-        if (dialog.k) {
+        if (SheetInternals.cancelable(dialog)) {
             // AccessibilityNodeInfo.ACTION_DISMISS
             info.addAction(1048576);
-            info.nodeInfo.setDismissable(true);
+            info.setDismissable(true);
         } else {
-            info.nodeInfo.setDismissable(false);
+            info.setDismissable(false);
         }
     }
 
     @Override
     public boolean performAccessibilityAction(View host, int action, Bundle args) {
         // Other actions, or dismiss while dialog.k is unset, fall through to the base delegate.
-        if (action == 1048576 && dialog.k) {
+        if (action == 1048576 && SheetInternals.cancelable(dialog)) {
             dialog.cancel();
             return true;
         }

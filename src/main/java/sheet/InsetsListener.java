@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.internal.p_2;
+import com.google.android.material.bottomsheet.SheetInternals;
+import com.google.android.material.internal.ViewUtils;
 
-import compat.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class InsetsListener implements p_2.b_2 {
+public final class InsetsListener implements ViewUtils.OnApplyWindowInsetsListener {
 
     public final BottomSheetBehavior behavior;
 
@@ -23,27 +24,27 @@ public final class InsetsListener implements p_2.b_2 {
 
     @NonNull
     @Override
-    public WindowInsetsWrapper a(@NonNull View view, @NonNull WindowInsetsWrapper insets, @NonNull p_2.c_2 initialPadding) {
-        behavior.s = insets.getTopInset();
+    public WindowInsetsCompat onApplyWindowInsets(@NonNull View view, @NonNull WindowInsetsCompat insets, @NonNull ViewUtils.RelativePadding initialPadding) {
+        SheetInternals.set(behavior, "insetTop", insets.getSystemWindowInsetTop());
         // The flag swaps initialPadding.a and initialPadding.c between the left and right sides.
-        boolean layoutDirection = p_2.d(view);
+        boolean layoutDirection = ViewUtils.isLayoutRtl(view);
 
         int bottomPadding = view.getPaddingBottom();
         int leftPadding = view.getPaddingLeft();
         int rightPadding = view.getPaddingRight();
 
         // Each side changes only when its flag is set, and top padding is never altered.
-        if (behavior.n) {
-            behavior.r = insets.getBottomInset();
+        if ((boolean) SheetInternals.get(behavior, "paddingBottomSystemWindowInsets")) {
+            SheetInternals.set(behavior, "insetBottom", insets.getSystemWindowInsetBottom());
             // This is based on initial padding rather than current padding, so repeated dispatches
             // don't accumulate. For example, 16 + 48 gives 64 every time.
-            bottomPadding = initialPadding.d + behavior.r;
+            bottomPadding = initialPadding.bottom + (int) SheetInternals.get(behavior, "insetBottom");
         }
-        if (behavior.o) {
-            leftPadding = (layoutDirection ? initialPadding.c : initialPadding.a) + insets.getLeftInset();
+        if ((boolean) SheetInternals.get(behavior, "paddingLeftSystemWindowInsets")) {
+            leftPadding = (layoutDirection ? initialPadding.end : initialPadding.start) + insets.getSystemWindowInsetLeft();
         }
-        if (behavior.p) {
-            rightPadding = (layoutDirection ? initialPadding.a : initialPadding.c) + insets.getRightInset();
+        if ((boolean) SheetInternals.get(behavior, "paddingRightSystemWindowInsets")) {
+            rightPadding = (layoutDirection ? initialPadding.start : initialPadding.end) + insets.getSystemWindowInsetRight();
         }
 
         view.setPadding(
@@ -51,11 +52,11 @@ public final class InsetsListener implements p_2.b_2 {
                 rightPadding, bottomPadding
         );
         if (updateInsets) {
-            behavior.l = insets.impl.getGestureInsets().bottom;
+            SheetInternals.set(behavior, "gestureInsetBottom", insets.getMandatorySystemGestureInsets().bottom);
         }
         // L() runs only when this pass wrote behavior.r or behavior.l.
-        if (behavior.n || updateInsets) {
-            behavior.L();
+        if ((boolean) SheetInternals.get(behavior, "paddingBottomSystemWindowInsets") || updateInsets) {
+            SheetInternals.updatePeekHeight(behavior);
         }
 
         // The insets are returned unconsumed.

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.SheetInternals;
 
 public final class SheetAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -20,8 +21,8 @@ public final class SheetAnimationListener implements ValueAnimator.AnimatorUpdat
         // ClassCastException.
         float value = (float) animation.getAnimatedValue();
         // Updates are dropped while behavior.i is null.
-        if (behavior.i != null) {
-            behavior.i.setInterpolation(value);
+        if (SheetInternals.shape(behavior) != null) {
+            SheetInternals.shape(behavior).setInterpolation(value);
         }
     }
 }

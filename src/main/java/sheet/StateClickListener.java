@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Accessibility command that passes the fixed state to behavior.C and always reports the action as
  * handled.
  */
-public final class StateClickListener implements ViewCommand {
+public final class StateClickListener implements AccessibilityViewCommand {
 
     public final BottomSheetBehavior behavior;
     public final int state;
@@ -23,8 +23,8 @@ public final class StateClickListener implements ViewCommand {
     }
 
     @Override
-    public boolean perform(@NonNull View view) {
-        behavior.C(state);
+    public boolean perform(@NonNull View view, AccessibilityViewCommand.CommandArguments arguments) {
+        behavior.setState(state);
         return true;
     }
 }

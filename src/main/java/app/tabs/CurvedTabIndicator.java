@@ -7,20 +7,20 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.tabs.TabIndicatorInterpolator;
+import com.google.android.material.tabs.TabIndicatorBridge;
 import com.google.android.material.tabs.TabLayout;
 
-import animation.Interpolators;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * The two indicator edges follow different easing curves, so the indicator stretches mid-move and
  * settles to the target tab's width.
  */
-public final class CurvedTabIndicator extends TabIndicatorInterpolator {
+public final class CurvedTabIndicator extends TabIndicatorBridge {
    @Override
    public final void b(TabLayout tabLayout, View startTab, View endTab, float progress, @NonNull Drawable indicator) {
-      RectF startRect = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, startTab);
-      RectF endRect = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, endTab);
+      RectF startRect = calculateIndicatorWidthForTab(tabLayout, startTab);
+      RectF endRect = calculateIndicatorWidthForTab(tabLayout, endTab);
       float leftIntermediateFraction;
       float rightIntermediateFraction;
       // Moving right: the left edge accelerates and the right edge decelerates; reversed when moving left.
@@ -37,7 +37,7 @@ public final class CurvedTabIndicator extends TabIndicatorInterpolator {
       // exactly at the ends.
       int left = (int)startRect.left;
       int right = (int)endRect.left;
-      LinearInterpolator interpolator = Interpolators.linear;
+      LinearInterpolator interpolator = (LinearInterpolator) AnimationUtils.LINEAR_INTERPOLATOR;
       // Only the horizontal bounds change; top and bottom keep their current values.
       indicator.setBounds(
          left + Math.round(leftIntermediateFraction * (right - left)),

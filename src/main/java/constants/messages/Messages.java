@@ -1,0 +1,5 @@
+package constants.messages;
+
+public class Messages {
+    public static String checkMessage = "getStackTraceString(e)";
+}
