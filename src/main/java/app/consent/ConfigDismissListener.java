@@ -1,16 +1,16 @@
 package app.consent;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import com.melnovio.gc.autoclicker.automatictap.xpopup.ConfigChoiceBottomPopup;
 
-import config.AppConfig;
+import kotlin.Unit;
 
 public final class ConfigDismissListener implements ConfigChoiceBottomPopup.Listener {
 
-    public final Callback0<AppConfig> callback;
+    public final Function0<Unit> callback;
 
-    public ConfigDismissListener(Callback0<AppConfig> callback) {
+    public ConfigDismissListener(Function0<Unit> callback) {
         this.callback = callback;
     }
 

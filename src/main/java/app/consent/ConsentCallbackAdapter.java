@@ -1,24 +1,24 @@
 package app.consent;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import consentflow.ConsentError;
 import consentflow.ConsentFlow;
 
 /**
- * Passes the consent flow's result through to a Callback1.
+ * Passes the consent flow's result through to a Function1.
  */
 public final class ConsentCallbackAdapter implements ConsentFlow.OnFinishedListener {
 
-    public final Callback1 callback;
+    public final Function1 callback;
 
-    public ConsentCallbackAdapter(Callback1 callback) {
+    public ConsentCallbackAdapter(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onFinished(ConsentError consentInstance) {
-        Callback1 callback = this.callback;
+        Function1 callback = this.callback;
         // The error is passed on as is, so a null success value reaches the callback as null.
         callback.invoke(consentInstance);
     }

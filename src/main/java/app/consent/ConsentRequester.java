@@ -1,6 +1,6 @@
 package app.consent;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 
@@ -20,9 +20,9 @@ import consentflow.ConsentFlow;
 public final class ConsentRequester implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     public final Activity activity;
-    public final Callback1 callback;
+    public final Function1 callback;
 
-    public ConsentRequester(BaseActivity activity, Callback1 callback) {
+    public ConsentRequester(BaseActivity activity, Function1 callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -30,7 +30,7 @@ public final class ConsentRequester implements ConsentInformation.OnConsentInfoU
     @Override
     public final void onConsentInfoUpdateSuccess() {
         Activity context = activity;
-        Callback1 callback = this.callback;
+        Function1 callback = this.callback;
         // Both branches report through this one listener, so the callback always gets the outcome.
         ConsentFlow.OnFinishedListener listener = new ConsentCallbackAdapter(callback);
         // Finish at once when ads may already be requested, otherwise load and show the consent form first.

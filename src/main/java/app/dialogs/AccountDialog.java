@@ -25,9 +25,9 @@ import java.lang.ref.WeakReference;
 import app.ui.callback.CloseClickListener;
 import app.ui.callback.LogOutClickListener;
 import app.ui.callback.ViewClickDispatcher;
-import core.AppConfig;
-import core.LazyValue;
-import functions.Callback1;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet that shows the stored user name, email and avatar, with close, log-out and cancel
@@ -35,7 +35,7 @@ import functions.Callback1;
  */
 public final class AccountDialog extends BottomSheetDialogFragment {
     public static final int DEFAULT_STYLE = 0;
-    public Callback1<? super View, AppConfig> onClickAction;
+    public Function1<? super View, Unit> onClickAction;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -100,7 +100,7 @@ public final class AccountDialog extends BottomSheetDialogFragment {
         RoundedImageView ivHead = (RoundedImageView) view.findViewById(R.id.ivHead);
         TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
         TextView tvContent = (TextView) view.findViewById(R.id.tvContent);
-        LazyValue userManager = UserManagers.lazyInstance;
+        Lazy userManager = UserManagers.lazyInstance;
         String userName = PreferenceHelper.getInstance().getString("userName");
         tvTitle.setText(userName);
         String userEmail = PreferenceHelper.getInstance().getString("userEmail");

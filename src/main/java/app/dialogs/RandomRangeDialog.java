@@ -20,10 +20,10 @@ import com.melnovio.gc.autoclicker.automatictapx.R;
 
 import app.ui.callback.BackClickListener;
 import app.ui.callback.BackClickListener2;
-import core.AppConfig;
+import kotlin.Unit;
 import databinding.RandomRangeBinding;
-import display.DensityUtils;
-import functions.Callback0;
+import density.DensityUtils;
+import kotlin.jvm.functions.Function0;
 import views.ViewFinder;
 
 /**
@@ -37,7 +37,7 @@ public final class RandomRangeDialog extends DialogFragment implements SeekBar.O
      * that span.
      */
     public RandomRangeBinding binding;
-    public Callback0<AppConfig> onApply;
+    public Function0<Unit> onApply;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public final class RandomRangeDialog extends DialogFragment implements SeekBar.O
 
         WindowManager.LayoutParams layoutParams = window != null ? window.getAttributes() : null;
         if (layoutParams != null) {
-            layoutParams.width = androidx.lifecycle.l_2.e() - DensityUtils.dpToPx(this.requireContext(), 40.0F);
+            layoutParams.width = androidx.lifecycle.l_2.e() - DensityUtils.dp2px(this.requireContext(), 40.0F);
         }
 
         if (layoutParams != null) {
@@ -174,10 +174,10 @@ public final class RandomRangeDialog extends DialogFragment implements SeekBar.O
         // Floating-point division keeps fractions. Progress 25 gives 10.0 dp and progress 7 gives
         // 2.8 dp.
         float iw = (float)(progress / 2.5);
-        int ww = DensityUtils.dpToPx(context, iw);
+        int ww = DensityUtils.dp2px(context, iw);
         Context localContext = this.requireContext();
         // Same value as the width, so the preview stays square.
-        int wh = DensityUtils.dpToPx(localContext, iw);
+        int wh = DensityUtils.dp2px(localContext, iw);
         viewBinding = this.binding;
         ViewGroup.LayoutParams layoutParams = viewBinding.ivRadiusPx.getLayoutParams();
         layoutParams.width = ww;

@@ -15,9 +15,9 @@ import com.melnovio.gc.autoclicker.automatictap.activity.OwnerClickListener;
 import com.melnovio.gc.autoclicker.automatictapx.R;
 
 import app.ui.callback.ConfigCombinationClickListener;
-import core.AppConfig;
-import display.DensityUtils;
-import functions.Callback0;
+import kotlin.Unit;
+import density.DensityUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Confirmation dialog with cancel and restore buttons. The back key is consumed, but unlike the
@@ -25,7 +25,7 @@ import functions.Callback0;
  */
 public final class RestoreConfirmDialog extends DialogFragment {
     public static final int DEFAULT_STYLE = 0;
-    public Callback0<AppConfig> onRestore;
+    public Function0<Unit> onRestore;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public final class RestoreConfirmDialog extends DialogFragment {
         WindowManager.LayoutParams layoutParams = window != null ? window.getAttributes() : null;
         if (layoutParams != null) {
             // Same sizing as RandomRangeDialog: 40 dp narrower than l_2.e().
-            layoutParams.width = androidx.lifecycle.l_2.e() - DensityUtils.dpToPx(this.requireContext(), 40.0F);
+            layoutParams.width = androidx.lifecycle.l_2.e() - DensityUtils.dp2px(this.requireContext(), 40.0F);
         }
 
         if (layoutParams != null) {

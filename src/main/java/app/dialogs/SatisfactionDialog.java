@@ -14,8 +14,8 @@ import androidx.fragment.app.DialogFragment;
 import com.melnovio.gc.autoclicker.automatictapx.R;
 
 import app.ui.callback.GoodClickListener;
-import core.AppConfig;
-import functions.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import listeners.NoGoodClickListener;
 
 /**
@@ -24,7 +24,7 @@ import listeners.NoGoodClickListener;
  */
 public final class SatisfactionDialog extends DialogFragment {
     public static final int DEFAULT_STYLE = 0;
-    public Callback1<? super Integer, AppConfig> onRatingSelected;
+    public Function1<? super Integer, Unit> onRatingSelected;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -51,7 +51,7 @@ class SelectAppCallbacks(
         // Any other result code, such as a cancelled picker, leaves the saved list and the adapter
         // untouched and shows no toast.
         if (activityResult.resultCode == Activity.RESULT_OK) {
-            SPManager.setLeftApp(false)
+            SPManager.setExporting(false)
             // A missing data Uri becomes the text "null" here, not a Kotlin null.
             val uriString = activityResult.data?.data.toString()
             try {
@@ -62,10 +62,10 @@ class SelectAppCallbacks(
                 // The whole file is parsed as one ConfigModelItem. Malformed JSON or an unreadable
                 // Uri throws and ends in the failure toast.
                 val configItem = Gson().fromJson(json, ConfigModelItem::class.java)
-                val configList = UserManagers.getConfigList()
+                val configList = UserManagers.configs
                 configList?.add(configItem)
                 // The entire stored list is rewritten as JSON, with the imported item at the end.
-                UserManagers.saveConfigList(Gson().toJson(configList))
+                UserManagers.saveConfigs(Gson().toJson(configList))
                 // The same item is appended to the visible list so it shows without a reload.
                 fragment.configAdapter?.data?.add(configItem)
                 fragment.configAdapter?.notifyDataSetChanged()

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForegroundStateObserver implements LifecycleEventObserver {
     public final ObservedHost owner;
@@ -15,7 +15,7 @@ public final class ForegroundStateObserver implements LifecycleEventObserver {
 
     @Override 
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        NullChecks.checkNotNull(this.owner, "this$0");
+        Intrinsics.checkNotNull(this.owner, "this$0");
         if (event == Lifecycle.Event.ON_START) {
             this.owner.started = true;
         } else if (event == Lifecycle.Event.ON_STOP) {

@@ -24,7 +24,6 @@ import com.melnovio.gc.autoclicker.automatictap.activity.SubscriptionGuideActivi
 import com.melnovio.gc.autoclicker.automatictap.activity.UsageReportActivity
 import com.melnovio.gc.autoclicker.automatictap.admob.GCInterstitialAdActivity
 import com.melnovio.gc.autoclicker.automatictap.manager.SPManager
-import com.melnovio.gc.autoclicker.automatictap.manager.UserManagers
 import com.melnovio.gc.autoclicker.automatictap.utils.AppStageUtils
 import factory.InstanceFactory
 import location.TaskStatusCallback
@@ -139,7 +138,7 @@ class ActivityNavigator : zzbl, RemoteCall<zzaz, Any>, InstanceFactory {
 
             if (isUnder7Day && isLoaded) {
                 if (!SPManager.isInterstitialDisabled()) {
-                    if (!UserManagers.isVip()) {
+                    if (!SPManager.isVip()) {
                         try {
                             // On success the ad screen is started instead of intent; only
                             // requestCode and intent's act_from extra are passed on.
@@ -153,7 +152,7 @@ class ActivityNavigator : zzbl, RemoteCall<zzaz, Any>, InstanceFactory {
                             activity.startActivity(intent)
                         }
                         activity.overridePendingTransition(0, 0)
-                        if (UserManagers.isVip() && isLoaded) {
+                        if (SPManager.isVip() && isLoaded) {
                             p0_2.h("float_block_ad")
                         }
                         // Returning here keeps intent from being started a second time and skips
@@ -171,14 +170,14 @@ class ActivityNavigator : zzbl, RemoteCall<zzaz, Any>, InstanceFactory {
             }
             // This must follow startActivity or finish to suppress the transition animation.
             activity.overridePendingTransition(0, 0)
-            if (UserManagers.isVip() && isLoaded) {
+            if (SPManager.isVip() && isLoaded) {
                 p0_2.h("float_block_ad")
             }
         }
 
         @JvmStatic
         fun showInterstitialAd(activity: Activity) {
-            if (UserManagers.isVip()) {
+            if (SPManager.isVip()) {
                 return
             }
             if (InterstitialAdManager.instance == null) {
@@ -209,7 +208,7 @@ class ActivityNavigator : zzbl, RemoteCall<zzaz, Any>, InstanceFactory {
                     activity.overridePendingTransition(0, 0)
                 }
             }
-            if (UserManagers.isVip() && isLoaded) {
+            if (SPManager.isVip() && isLoaded) {
                 p0_2.h("float_block_ad")
             }
         }

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.emoji2.text.l_2;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.f0_2;
 import com.google.android.gms.internal.ads.w2_2;
@@ -35,11 +35,11 @@ public final class FlymePermissionFragment extends Fragment {
       boolean hasDisplayId = !TextUtils.isEmpty(displayId);
       // A missing or empty display id counts as not Flyme.
       if (hasDisplayId) {
-         NullChecks.checkNotNull(displayId);
+         Intrinsics.checkNotNull(displayId);
          // The lower-cased id is tried only when the id as given fails this check.
          if (!b_2.r(displayId, "flyme")) {
             String lowerCase = displayId.toLowerCase();
-            NullChecks.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
             if (b_2.r(lowerCase, "flyme")) {
                isFlyme = true;
             } else {
@@ -72,10 +72,10 @@ public final class FlymePermissionFragment extends Fragment {
          try {
             f0_2.c(this);
          } catch (Exception e) {
-            NullChecks.checkNotNullExpressionValue(Log.getStackTraceString(e), Messages.checkMessage);
+            Intrinsics.checkNotNullExpressionValue(Log.getStackTraceString(e), Messages.checkMessage);
          }
       }
-      NullChecks.checkNotNullParameter("PermissionFragment：requestPermission".toString(), "msg");
+      Intrinsics.checkNotNullParameter("PermissionFragment：requestPermission".toString(), "msg");
    }
 
    @Override

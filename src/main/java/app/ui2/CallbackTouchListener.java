@@ -1,27 +1,27 @@
 package app.ui2;
 
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.MotionEvent;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackTouchListener implements View.OnTouchListener {
-    public final Callback1 callback;
+    public final Function1 callback;
 
-    public CallbackTouchListener(Callback1 callback) {
+    public CallbackTouchListener(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Callback1 onCallBack = this.callback;
-        NullChecks.checkNotNullParameter(onCallBack, "$onCallBack");
+        Function1 onCallBack = this.callback;
+        Intrinsics.checkNotNullParameter(onCallBack, "$onCallBack");
         int action = motionEvent.getAction();
         // 1 = ACTION_UP, 3 = ACTION_CANCEL
         if (action == 1 || action == 3) {
-            NullChecks.checkNotNullExpressionValue(view, "v");
+            Intrinsics.checkNotNullExpressionValue(view, "v");
             onCallBack.invoke(view);
         }
         // Consuming every event keeps any click listener on the view from firing.

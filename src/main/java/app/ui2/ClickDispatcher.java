@@ -2,7 +2,7 @@ package app.ui2;
 
 import selector.HelpDialog;
 
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import app.dialogs.ProgrammeSelectDialog;
 
 import app.navigation.ActivityNavigator;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.m_2;
 import com.android.billingclient.api.p0_2;
@@ -69,7 +69,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 MainTabActivity context = (MainTabActivity) owner;
                 int startFromId = MainTabActivity.START_FROM_ID;
-                NullChecks.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // Opens the discount screen with the extra "from" set to 3.
                 Integer from = 3;
                 Intent intent = new Intent(context, SubLimitDiscountsActivity.class);
@@ -80,21 +80,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 CommonProblemActivity commonProblemActivity = (CommonProblemActivity) owner;
                 int initFlag = CommonProblemActivity.INIT_FLAG;
-                NullChecks.checkNotNullParameter(commonProblemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(commonProblemActivity, "this$0");
                 // Toggles the answer panel. Visibility 8 is GONE and 0 is VISIBLE. isExpanded is
                 // flipped after the views change so the next click does the opposite. An unset
                 // viewBinding throws.
                 if (commonProblemActivity.isExpanded) {
                     ActivityCommonBinding activityCommonBinding = commonProblemActivity.viewBinding;
                     if (activityCommonBinding == null) {
-                        NullChecks.throwUninitializedProperty("viewBinding");
+                        Intrinsics.throwUninitializedProperty("viewBinding");
                         throw null;
                     }
                     activityCommonBinding.answerView.setVisibility(8);
 
                     ActivityCommonBinding activityCommonBinding2 = commonProblemActivity.viewBinding;
                     if (activityCommonBinding2 == null) {
-                        NullChecks.throwUninitializedProperty("viewBinding");
+                        Intrinsics.throwUninitializedProperty("viewBinding");
                         throw null;
                     }
                     activityCommonBinding2.arrowImage.setImageResource(R.drawable.icon_xjt);
@@ -103,14 +103,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     ActivityCommonBinding activityCommonBinding3 = commonProblemActivity.viewBinding;
                     if (activityCommonBinding3 == null) {
-                        NullChecks.throwUninitializedProperty("viewBinding");
+                        Intrinsics.throwUninitializedProperty("viewBinding");
                         throw null;
                     }
                     activityCommonBinding3.answerView.setVisibility(0);
 
                     ActivityCommonBinding activityCommonBinding4 = commonProblemActivity.viewBinding;
                     if (activityCommonBinding4 == null) {
-                        NullChecks.throwUninitializedProperty("viewBinding");
+                        Intrinsics.throwUninitializedProperty("viewBinding");
                         throw null;
                     }
                     activityCommonBinding4.arrowImage.setImageResource(R.drawable.icon_sjt);
@@ -122,14 +122,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 FirstAgreementActivity firstAgreementActivity = (FirstAgreementActivity) owner;
                 int initFlag = FirstAgreementActivity.INIT_FLAG;
-                NullChecks.checkNotNullParameter(firstAgreementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(firstAgreementActivity, "this$0");
                 firstAgreementActivity.finish();
                 return;
             }
             case 3: {
                 PermissionsActivity context = (PermissionsActivity) owner;
                 int unset = PermissionsActivity.UNSET;
-                NullChecks.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // The click is logged even when the app is already exempt.
                 p0_2.h("click_battery_optimization");
 
@@ -152,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 SubscribeComparePricesActivity subscribeComparePricesActivity = (SubscribeComparePricesActivity) owner;
                 int defaultCode = SubscribeComparePricesActivity.defaultCode;
-                NullChecks.checkNotNullParameter(subscribeComparePricesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(subscribeComparePricesActivity, "this$0");
 
                 BillingClientLifecycle lifecycle = BillingClientLifecycle.Companion.getInstance();
                 // If product details have not loaded yet, the click does nothing and
@@ -198,14 +198,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 WatchTutorialActivity context = (WatchTutorialActivity) owner;
                 int initFlag = WatchTutorialActivity.INIT_FLAG;
-                NullChecks.checkNotNullParameter(context, "this$0");
-                ConfigHolder configHolder = SPManager.configHolder;
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                ConfigHolder configHolder = SPManager.config;
                 // The preference write and the hiding of the feedback layout both happen before
                 // the event is logged.
                 PreferenceHelper.getInstance().putBoolean("isTheTutorialUseful", true);
                 ActivityWatchTutorialBinding activityWatchTutorialBinding = context.viewBinding;
                 if (activityWatchTutorialBinding == null) {
-                    NullChecks.throwUninitializedProperty("viewBinding");
+                    Intrinsics.throwUninitializedProperty("viewBinding");
                     throw null;
                 }
                 activityWatchTutorialBinding.feedbackLayout.setVisibility(8);
@@ -218,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 HelpDialog helpDialog = (HelpDialog) owner;
                 HelpDialog instance = HelpDialog.instance;
-                NullChecks.checkNotNullParameter(helpDialog, "this$0");
+                Intrinsics.checkNotNullParameter(helpDialog, "this$0");
                 NumberPicker numberPicker = helpDialog.hourPicker;
                 // A picker that is not set counts as 0.
                 int value = numberPicker != null ? numberPicker.getValue() : 0;
@@ -238,7 +238,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 timeSelectorModel.setStrS(seconds);
 
                 // The callback gets the time before the dialog is dismissed.
-                Callback1 callback1 = helpDialog.onTimeSelected;
+                Function1 callback1 = helpDialog.onTimeSelected;
                 if (callback1 != null) {
                     callback1.invoke(timeSelectorModel);
                 }
@@ -248,11 +248,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 ProgrammeSelectDialog dialog = (ProgrammeSelectDialog) owner;
                 int initFlag = ProgrammeSelectDialog.INIT_FLAG;
-                NullChecks.checkNotNullParameter(dialog, "this$0");
-                ConfigHolder configHolder = SPManager.configHolder;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                ConfigHolder configHolder = SPManager.config;
                 // Non-subscribers are sent to the subscribe screen. The dialog stays open and
                 // nothing is saved.
-                if (!SPManager.isSubscribed()) {
+                if (!SPManager.isVip()) {
                     Context context2 = dialog.getContext();
                     if (context2 != null) {
                         int defaultCode = SubscribeComparePricesActivity.defaultCode;
@@ -278,7 +278,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             AppAutoOpenModel appAutoOpenModel2 = dialog.appAutoOpenModel;
                             // Every entry whose package name matches the dialog's model is
                             // updated, not only the first.
-                            if (NullChecks.areEqual(packageName, appAutoOpenModel2 != null ? appAutoOpenModel2.getPackageName() : null)) {
+                            if (Intrinsics.areEqual(packageName, appAutoOpenModel2 != null ? appAutoOpenModel2.getPackageName() : null)) {
                                 appAutoOpenModel.setProgrammeType(dialog.programmeType);
                                 appAutoOpenModel.setSelectedConfigId(dialog.selectedConfigId);
                                 autoAppList.set(index, appAutoOpenModel);
@@ -290,7 +290,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The whole list is serialized and overwrites the "AppAutoOpenModel"
                         // preference.
                         String jsonStr = new JsonSerializer().toJson(autoAppList);
-                        NullChecks.checkNotNullExpressionValue(jsonStr, "Gson().toJson(autoAppList)");
+                        Intrinsics.checkNotNullExpressionValue(jsonStr, "Gson().toJson(autoAppList)");
                         PreferenceHelper.getInstance().putString("AppAutoOpenModel", jsonStr);
 
                         // The dialog's own model gets the same values, so onConfirm sees the new
@@ -306,7 +306,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                         AppAutoOpenModel appAutoOpenModel5 = dialog.appAutoOpenModel;
                         if (appAutoOpenModel5 != null) {
-                            Callback1 callback12 = dialog.onConfirm;
+                            Function1 callback12 = dialog.onConfirm;
                             if (callback12 != null) {
                                 callback12.invoke(appAutoOpenModel5);
                             }
@@ -318,11 +318,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 AgreementCenterPopup agreementCenterPopup = (AgreementCenterPopup) owner;
                 int initFlag = AgreementCenterPopup.INIT_FLAG;
-                NullChecks.checkNotNullParameter(agreementCenterPopup, "this$0");
+                Intrinsics.checkNotNullParameter(agreementCenterPopup, "this$0");
                 // onDisagree receives the clicked view before j() runs. The event is logged last.
-                Callback1 callback13 = agreementCenterPopup.onDisagree;
+                Function1 callback13 = agreementCenterPopup.onDisagree;
                 if (callback13 != null) {
-                    NullChecks.checkNotNullExpressionValue(v, "it");
+                    Intrinsics.checkNotNullExpressionValue(v, "it");
                     callback13.invoke(v);
                 }
                 agreementCenterPopup.j();
@@ -333,14 +333,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9: {
                 HomeSwitchModeBottomPopup homeSwitchModeBottomPopup = (HomeSwitchModeBottomPopup) owner;
                 int initFlag = HomeSwitchModeBottomPopup.INIT_FLAG;
-                NullChecks.checkNotNullParameter(homeSwitchModeBottomPopup, "this$0");
+                Intrinsics.checkNotNullParameter(homeSwitchModeBottomPopup, "this$0");
                 homeSwitchModeBottomPopup.j();
                 return;
             }
             default: {
                 WatchVideoCenterPopup watchVideoCenterPopup = (WatchVideoCenterPopup) owner;
                 int initFlag = WatchVideoCenterPopup.INIT_FLAG;
-                NullChecks.checkNotNullParameter(watchVideoCenterPopup, "this$0");
+                Intrinsics.checkNotNullParameter(watchVideoCenterPopup, "this$0");
                 watchVideoCenterPopup.j();
                 return;
             }

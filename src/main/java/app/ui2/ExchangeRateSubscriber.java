@@ -1,6 +1,6 @@
 package app.ui2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melnovio.gc.autoclicker.automatictap.manager.SPManager;
 import com.melnovio.gc.autoclicker.automatictap.model.BaseResponse;
@@ -27,7 +27,7 @@ public final class ExchangeRateSubscriber extends ErrorHandleSubscriber {
     public final void onNext(Object obj) {
         try {
             BaseResponse baseResponse = (BaseResponse) obj;
-            NullChecks.checkNotNullParameter(baseResponse, "t");
+            Intrinsics.checkNotNullParameter(baseResponse, "t");
 
             // The data is serialized back to JSON text and parsed again. A missing key makes
             // optString return "", and new JSONObject("") throws JSONException.
@@ -36,15 +36,15 @@ public final class ExchangeRateSubscriber extends ErrorHandleSubscriber {
             JSONObject jsonObject3 = new JSONObject(jsonObject2.optString("rates"));
 
             String optString = jsonObject3.optString("HKD");
-            NullChecks.checkNotNullExpressionValue(optString, "rates.optString(\"HKD\")");
+            Intrinsics.checkNotNullExpressionValue(optString, "rates.optString(\"HKD\")");
             // A missing HKD rate gives "", and Float.parseFloat("") throws NumberFormatException
             // before anything is stored.
             float parseFloat = Float.parseFloat(optString);
-            ConfigHolder configHolder = SPManager.configHolder;
+            ConfigHolder configHolder = SPManager.config;
             PreferenceHelper.getInstance().preferences.edit().putFloat("key_cur_usd_to_hkd", parseFloat).apply();
 
             String ratesJson = jsonObject3.toString();
-            NullChecks.checkNotNullExpressionValue(ratesJson, "rates.toString()");
+            Intrinsics.checkNotNullExpressionValue(ratesJson, "rates.toString()");
             PreferenceHelper.getInstance().putString("saveRatesJson", ratesJson);
         } catch (Throwable throwable) {
             // Any failure, including a non-BaseResponse item, leaves onNext. If it comes after the

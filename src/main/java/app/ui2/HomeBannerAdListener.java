@@ -10,7 +10,7 @@ import com.melnovio.gc.autoclicker.automatictap.MainTabActivity;
 import com.melnovio.gc.autoclicker.automatictap.manager.SPManager;
 import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityMainTabBinding;
 
@@ -29,12 +29,12 @@ public final class HomeBannerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        NullChecks.checkNotNullParameter(loadAdError, "p0");
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
 
         ActivityMainTabBinding viewBinding = this.activity.viewBinding;
         if (viewBinding == null) {
-            NullChecks.throwUninitializedProperty("viewBinding");
+            Intrinsics.throwUninitializedProperty("viewBinding");
             throw null;
         }
         viewBinding.bannerLoadingView.setVisibility(View.GONE);
@@ -44,7 +44,7 @@ public final class HomeBannerAdListener extends AdListener {
             // On failure the container is hidden too, so no empty slot stays on screen.
             viewBinding2.bannerContainer.setVisibility(View.GONE);
         } else {
-            NullChecks.throwUninitializedProperty("viewBinding");
+            Intrinsics.throwUninitializedProperty("viewBinding");
             throw null;
         }
     }
@@ -60,12 +60,12 @@ public final class HomeBannerAdListener extends AdListener {
         }
         ActivityMainTabBinding binding = this.activity.viewBinding;
         if (binding == null) {
-            NullChecks.throwUninitializedProperty("viewBinding");
+            Intrinsics.throwUninitializedProperty("viewBinding");
             throw null;
         }
         binding.bannerLoadingView.setVisibility(View.GONE);
 
-        ConfigHolder configHolder = SPManager.configHolder;
+        ConfigHolder configHolder = SPManager.config;
         // 12 hours
         long newExpireTime = System.currentTimeMillis() + 43200000L;
         PreferenceHelper.getInstance().putLong(newExpireTime, "homeBannerWatchTime");

@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.MotionEvent;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shrinks the view to the given scale while pressed and animates it back to 1.0 on release or
@@ -28,8 +28,8 @@ public final class ScaleTouchListener implements View.OnTouchListener {
         final float scale = this.scale;
         final long duration = this.duration;
         final ScaleCallback onCallBack = this.callback;
-        NullChecks.checkNotNullParameter(view2, "$this_addClickScale");
-        NullChecks.checkNotNullParameter(onCallBack, "$onCallBack");
+        Intrinsics.checkNotNullParameter(view2, "$this_addClickScale");
+        Intrinsics.checkNotNullParameter(onCallBack, "$onCallBack");
         int action = motionEvent.getAction();
         // 0 = ACTION_DOWN, 1 = ACTION_UP, 3 = ACTION_CANCEL
         if (action != 0) {

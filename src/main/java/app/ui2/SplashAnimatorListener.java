@@ -3,7 +3,7 @@ package app.ui2;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melnovio.gc.autoclicker.automatictap.SplashActivity;
 
@@ -21,13 +21,13 @@ public final class SplashAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        NullChecks.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         this.cancelled = true;
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        NullChecks.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // Android calls onAnimationEnd after onAnimationCancel, so the flag is already set here.
         if (this.cancelled) {
             SplashActivity splashActivity = this.activity;
@@ -40,7 +40,7 @@ public final class SplashAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        NullChecks.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // Reset on every start so a restarted animator is not treated as cancelled.
         this.cancelled = false;
     }

@@ -49,8 +49,8 @@ import countdown.TabConfigurator
 import databinding.MainTabBinding
 import density.DensityUtils
 import di.AppComponent
-import eventmodel.ConfigModelEvent
-import events.EventDispatcher
+import events.ConfigSelectedEvent
+import org.greenrobot.eventbus.EventBus
 import floatbuilder.FloatBuilder
 import floatwindow.FloatManager
 import app.ui2.ClickDispatcher
@@ -500,7 +500,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
                 SPManager.setSelectedApp("")
                 // Direct start posts the config from n0_2.d() instead of opening the app picker.
                 val model: ConfigModelItem = n0_2.d()
-                EventDispatcher.getInstance().post(ConfigModelEvent(model))
+                EventBus.getDefault().post(ConfigSelectedEvent(model))
                 p0_2.h("click_select_mode_direct_start")
             }
 

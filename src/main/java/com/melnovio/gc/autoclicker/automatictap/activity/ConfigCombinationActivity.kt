@@ -86,7 +86,7 @@ class ConfigCombinationActivity : AppBaseActivity<Any>() {
         }
         viewBinding.rvConfig.adapter = adapter
 
-        val listItems = UserManagers.getAllConfigs()
+        val listItems = UserManagers.configs
         if (listItems != null && listItems.size > 0) adapter?.setNewData(listItems)
 
         adapter?.setOnItemClickListener { adapter, _, position ->

@@ -20,7 +20,7 @@ import java.util.TimeZone
 import callback.LaboratoryTouchListener
 import callback.NavigationClickListener
 import callback.TimerClickCallback
-import ext.setDelayedClickListener
+import app.ui2.ViewListeners
 import ext.setScaleTouchListener
 import popup.PopupConfig
 import di.AppComponent
@@ -72,7 +72,7 @@ class LaboratoryActivity : AppBaseActivity<Any>() {
         viewBinding.ivImage.isEnabled = false
         viewBinding.ivImage.setScaleTouchListener(0.95f, 1, TimerClickCallback(this))
 
-        viewBinding.tvSetTime.setDelayedClickListener {
+        ViewListeners.setDelayedClickListener(viewBinding.tvSetTime) {
             val selectTestTimePopup = SelectTestTimePopup(this)
             selectTestTimePopup.setKeyListener { view, time ->
                 PreferenceHelper.getInstance().save(time, "laboratoryTime")

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import app.ui.callback.NavigationClickListener
-import com.android.billingclient.api.EventLogger
+import com.android.billingclient.api.p0_2
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictapx.R
 import databinding.ActivityLaboratorySelectSeBinding
 import di.AppComponent
 import app.navigation.ActivityNavigator
-import ui.setDelayedClickListener
+import app.ui2.ViewListeners
 
 class LaboratorySelectSeActivity : AppBaseActivity<Any>() {
 
@@ -31,22 +31,22 @@ class LaboratorySelectSeActivity : AppBaseActivity<Any>() {
         viewBinding.toolbarBinding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
         viewBinding.toolbarBinding.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 0))
 
-        viewBinding.lineTestClick.setDelayedClickListener {
+        ViewListeners.setDelayedClickListener(viewBinding.lineTestClick) {
             ActivityNavigator.startActivityWithAd(
                 this,
                 Intent(this, LaboratoryActivity::class.java),
                 LaboratoryActivity::class.java.hashCode()
             )
-            EventLogger.logEvent("click_lab_speed_test_clicker")
+            p0_2.h("click_lab_speed_test_clicker")
         }
 
-        viewBinding.lineChallenge.setDelayedClickListener {
+        ViewListeners.setDelayedClickListener(viewBinding.lineChallenge) {
             ActivityNavigator.startActivityWithAd(
                 this,
                 Intent(this, GamesActivity::class.java),
                 GamesActivity::class.java.hashCode()
             )
-            EventLogger.logEvent("click_lab_challenge_rewards")
+            p0_2.h("click_lab_challenge_rewards")
         }
     }
 

@@ -21,10 +21,10 @@ import com.melnovio.gc.autoclicker.automatictap.billing.BillingClientLifecycle
 import com.melnovio.gc.autoclicker.automatictap.model.GCGooglePlayCallback
 import com.melnovio.gc.autoclicker.automatictap.utils.StatusBarUtils
 import com.melnovio.gc.autoclicker.automatictapx.R
-import component.AppComponent
+import di.AppComponent
 import databinding.ActivityLotterySubscriptionBinding
 import app.dialogs.LoadingDialogFragment
-import extensions.setOnClick
+import app.ui2.ViewListeners
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -190,7 +190,7 @@ class LotterySubscriptionActivity : AppBaseActivity<Any?>(), GCGooglePlayCallbac
             }
         }
 
-        viewBinding.lineStartSub.setOnClick {
+        ViewListeners.setDelayedClickListener(viewBinding.lineStartSub) {
             when (selectedProductId) {
                 "gc_auto_clicker_2025_06_week" -> {
                     val lifecycle = BillingClientLifecycle.getInstance()
@@ -262,7 +262,7 @@ class LotterySubscriptionActivity : AppBaseActivity<Any?>(), GCGooglePlayCallbac
         }
 
         // 关闭按钮
-        viewBinding.tvClose.setOnClick {
+        ViewListeners.setDelayedClickListener(viewBinding.tvClose) {
             val builder = AlertDialog.Builder(this@LotterySubscriptionActivity)
             builder.setMessage(getString(R.string.text_qrfq))
                 .setPositiveButton(

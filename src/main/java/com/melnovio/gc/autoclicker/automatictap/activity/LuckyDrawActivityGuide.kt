@@ -20,7 +20,7 @@ import com.melnovio.gc.autoclicker.automatictap.xpopup.WatchVideoCenterPopup
 import com.melnovio.gc.autoclicker.automatictapx.R
 import databinding.LuckyDrawGuideBinding
 import di.AppComponent
-import ext.setDelayedClickListener
+import app.ui2.ViewListeners
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import popup.PopupConfig
@@ -86,7 +86,7 @@ class LuckyDrawActivityGuide : AppBaseActivity<Any>() {
         }
 
 
-        viewBinding.helpLayout.setDelayedClickListener {
+        ViewListeners.setDelayedClickListener(viewBinding.helpLayout) {
             DrawDescCenterPopup(this).apply {
                 popupInfo = PopupConfig().apply {
                     shadowColor = Color.parseColor("#B3000000")
@@ -94,7 +94,7 @@ class LuckyDrawActivityGuide : AppBaseActivity<Any>() {
             }.show()
         }
 
-        viewBinding.startButton.setDelayedClickListener {
+        ViewListeners.setDelayedClickListener(viewBinding.startButton) {
             // 如果次数不够，这里提示用户，温馨、好看
             if (SPManager.drawsNumber <= 0) {
                 WatchVideoCenterPopup(this) {

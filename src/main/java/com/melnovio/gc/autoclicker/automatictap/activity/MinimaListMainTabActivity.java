@@ -89,7 +89,7 @@ public final class MinimaListMainTabActivity extends BaseActivity<Object> {
 
   @Override
   public final void initViews() {
-    StatusBarUtils.init(this);
+    StatusBarUtils.setTranslucent(this);
     // Transparent status bar colour, applied after StatusBarUtils.init.
     StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.transparent));
     ActivityMinimaListMainTabBinding viewBinding = binding;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.android.billingclient.api.p0_2;
 import com.google.android.gms.common.providers.constants.NFHkAfdRfcFx;
 import com.lxj.xpopup.core.BasePopupView;
@@ -40,7 +40,7 @@ public final class OwnerClickListener implements View.OnClickListener {
                 // enabled. A missing adapter posts a null list.
                 if (SPManager.checkAccessibilityEnabled(activity)) {
                     ConfigCombinationAdapter adapter = activity.adapter;
-                    EventDispatcher.getDefault().post(new ConfigSelectedEvent(adapter != null ? adapter.configItems : null));
+                    EventBus.getDefault().post(new ConfigSelectedEvent(adapter != null ? adapter.configItems : null));
                     activity.finish();
                 }
                 break;

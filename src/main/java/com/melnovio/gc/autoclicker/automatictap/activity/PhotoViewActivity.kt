@@ -10,7 +10,7 @@ import com.melnovio.gc.autoclicker.automatictapx.R
 import databinding.ActivityPhotoViewBinding
 import di.AppComponent
 import imageload.PhotoBitmapTarget
-import listeners.setDelayedClickListener
+import app.ui2.ViewListeners
 import m5.tG.VHpIKqJvMLJ
 
 class PhotoViewActivity : AppBaseActivity<Any>() {
@@ -31,7 +31,7 @@ class PhotoViewActivity : AppBaseActivity<Any>() {
         Glide.with(viewBinding.pvImage).asBitmap()
             .load(imageFile)
             .into(PhotoBitmapTarget(this))
-        setDelayedClickListener(viewBinding.ivBack) {
+        ViewListeners.setDelayedClickListener(viewBinding.ivBack) {
             finish()
             // Called after finish() so the fade applies to this screen's exit.
             overridePendingTransition(R.anim.anim_fade2_in, R.anim.anim_fade2_out)

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.android.billingclient.api.f0_2
+import density.DensityUtils
 import com.android.billingclient.api.p0_2
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictap.adapter.SearchListAdapter
@@ -25,7 +25,7 @@ import app.ui.callback.SearchResultSubscriber
 import app.ui.callback.HotSearchSubscriber
 import app.ui.callback.TagClickListener
 import app.ui.callback.HideTopLoadingAction
-import extensions.setDelayedClickListener
+import app.ui2.ViewListeners
 import transformer.ErrorHandlerTransformer
 
 import di.AppComponent
@@ -69,16 +69,16 @@ class SearchActivity : AppBaseActivity<Any>() {
                 SpacingItemDecoration(
                     0,
                     0,
-                    f0_2.d(this, 20)
+                    DensityUtils.dp2px(this, 20f)
                 )
             )
         }
-        viewBinding.ivBack.setDelayedClickListener{
+        ViewListeners.setDelayedClickListener(viewBinding.ivBack) {
             ActivityNavigator.showInterstitialAd(this)
             finish()
         }
         viewBinding.tagHotSearch.setOnTagClickListener(TagClickListener(this))
-        viewBinding.tvSearch.setDelayedClickListener {
+        ViewListeners.setDelayedClickListener(viewBinding.tvSearch) {
             this@SearchActivity.searchKeyword(null)
         }
 

@@ -32,7 +32,7 @@ import com.melnovio.gc.autoclicker.automatictapx.R
 import databinding.ActivitySubscriptionGuideBinding
 import di.AppComponent
 import app.dialogs.LoadingDialogFragment
-import ext.setDelayedClickListener
+import app.ui2.ViewListeners
 import listener.ActivityClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -71,7 +71,7 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
     override fun setupTransparentStatus() {
         // Passing 0 for both animations makes the screen appear without a transition.
         overridePendingTransition(0, 0)
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setTranslucent(this)
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.transparent))
     }
 
@@ -190,7 +190,7 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
         viewBinding.tvHowToCancel.setOnClickListener(ActivityClickListener(this, 1))
         // Each branch looks up the same key it matched on. If productMap is empty or lacks that
         // key, no purchase starts, but the counters after the when block still run.
-        viewBinding.lineStartSub.setDelayedClickListener { lineStartSub: LinearLayout ->
+        ViewListeners.setDelayedClickListener(viewBinding.lineStartSub) { lineStartSub: LinearLayout ->
             when (UserManagers.getSubscriptionSku()) {
                 "gc_auto_clicker_3days_monthly_menber" -> {
                     val lifecycle = BillingClientLifecycle.instance()
@@ -310,13 +310,13 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
 
         }
         // The three close/try controls all lead to the same basic-version path.
-        viewBinding.tvClose.setDelayedClickListener { tvClose: RelativeLayout ->
+        ViewListeners.setDelayedClickListener(viewBinding.tvClose) { tvClose: RelativeLayout ->
             goToBasicVersion(this@SubscriptionGuideActivity)
         }
-        viewBinding.lineOrTryVersion.setDelayedClickListener { lineOrTryVersion: RelativeLayout ->
+        ViewListeners.setDelayedClickListener(viewBinding.lineOrTryVersion) { lineOrTryVersion: RelativeLayout ->
             goToBasicVersion(this@SubscriptionGuideActivity)
         }
-        viewBinding.tvClose2.setDelayedClickListener { tvClose2: TextView -> goToBasicVersion(this) }
+        ViewListeners.setDelayedClickListener(viewBinding.tvClose2) { tvClose2: TextView -> goToBasicVersion(this) }
         if (!SPManager.isOldUser()) {
             p0_2.h("gc_new_show_sub_guide")
         } else {

@@ -18,7 +18,7 @@ import app.dialogs.LoadingDialogFragment
 import app.dialogs.SharePreviewDialog
 import listeners.ActivityClickListener
 import app.ui.callback.GoodClickListener
-import extensions.setDelayedClickListener
+import app.ui2.ViewListeners
 import com.android.billingclient.api.p0_2
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictap.utils.StatusBarUtils
@@ -49,7 +49,7 @@ class UsageReportActivity : AppBaseActivity<Any>() {
 
     override fun initStatusBar() {
         overridePendingTransition(0, 0)
-        StatusBarUtils.makeTransparent(this)
+        StatusBarUtils.setTranslucent(this)
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.transparent))
     }
 
@@ -117,7 +117,7 @@ class UsageReportActivity : AppBaseActivity<Any>() {
         viewBinding.emptyView.setOnClickListener(GoodClickListener(this, 1))
         viewBinding.closeButton.setOnClickListener(ActivityClickListener(this))
 
-        viewBinding.shareButton.setDelayedClickListener {
+        ViewListeners.setDelayedClickListener(viewBinding.shareButton) {
             // A fresh, detached binding is inflated for the snapshot, so the visible report is not
             // changed by sharing.
             UsageReportBinding.inflate(LayoutInflater.from(this)).also { shareBinding ->

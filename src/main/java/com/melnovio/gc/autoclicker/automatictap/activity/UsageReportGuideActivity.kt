@@ -31,7 +31,7 @@ import di.AppComponent
 import app.dialogs.LoadingDialogFragment
 import app.dialogs.SharePreviewDialog
 
-import extensions.setDelayedClickListener
+import app.ui2.ViewListeners
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -95,7 +95,7 @@ class UsageReportGuideActivity : AppBaseActivity<Any>() {
         }
         viewBinding.tvClose.setOnClickListener { finish() }
 
-        viewBinding.lineShareImage.setDelayedClickListener {
+        ViewListeners.setDelayedClickListener(viewBinding.lineShareImage) {
             val shareBinding = UsageReportBinding.inflate(LayoutInflater.from(this))
             shareBinding.lineShareLogo.visibility = View.VISIBLE
             shareBinding.tvLastTime.visibility = View.GONE
@@ -195,7 +195,7 @@ class UsageReportGuideActivity : AppBaseActivity<Any>() {
     override fun setupStatusBar() {
         overridePendingTransition(0, 0)
         StatusBarUtils.setTranslucent(this)
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.transparent))
+        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.transparent))
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -84,7 +84,7 @@ public final class GCAdmobRewardedAdActivity extends AppBaseActivity<Object> {
             // later reaches this screen.
             manager.callback = new RewardedAdActivityCallback(this);
             // Skip the ad when ads are off or a request is still running
-            if (!SPManager.isAdFree() && !manager.loading) {
+            if (!SPManager.isVip() && !manager.loading) {
                 // A cached ad from an earlier load is shown at once, without a new request.
                 if (manager.rewardedAd != null) {
                     Logger.log("coreProcess-使用缓存激励视频广告");
@@ -178,7 +178,7 @@ public final class GCAdmobRewardedAdActivity extends AppBaseActivity<Object> {
          * closeAd can run.
          */
         public static void start(Context context, CloseListener closeListener) {
-            NullChecks.checkNotNullParameter(context, fpAXFNbUYl.HtXJ);
+            Intrinsics.checkNotNullParameter(context, fpAXFNbUYl.HtXJ);
 
             Intent intent = new Intent(context, GCAdmobRewardedAdActivity.class);
             // Value 11 is read into from by initData.

@@ -2,7 +2,7 @@ package com.melnovio.gc.autoclicker.automatictap.admob;
 
 import android.widget.Toast;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -22,7 +22,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
     @Override
     public void onAdLoaded(RewardedAd rewardedAd) {
-        NullChecks.checkNotNullParameter(rewardedAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         rewardedAd.setOnPaidEventListener(new PaidEventListener());
         manager.rewardedAd = rewardedAd;
         Logger.log("coreProcess-激励视频请求成功");
@@ -34,7 +34,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        NullChecks.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         this.manager.loading = false;
         Toast.makeText(manager.context, this.manager.context.getString(R.string.text_video_ad_err2), Toast.LENGTH_SHORT).show();

@@ -3,7 +3,7 @@ package com.melnovio.gc.autoclicker.automatictap.admob;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gc.arch.base.BaseActivity;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -30,7 +30,7 @@ public final class RewardedAdManager {
     public RewardedAdCallback callback;
 
     public RewardedAdManager(BaseActivity context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.adUnitId = context.getString(R.string.admob_rewarded_ad);
     }

@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.melnovio.gc.autoclicker.automatictap.activity.MultiActionClickListener
 import com.melnovio.gc.autoclicker.automatictap.activity.SelectAppActivity
 import com.melnovio.gc.autoclicker.automatictapx.R
-import views.setDelayedClickListener
+import app.ui2.ViewListeners
 
 /**
  * Bottom sheet that shows the chosen app's icon and name. The host activity must be a
@@ -101,7 +101,7 @@ class BSDialogSelectAppFragment : BottomSheetDialogFragment() {
             .setOnClickListener(
                 MultiActionClickListener(this, 7))
 
-        setDelayedClickListener(view.findViewById<TextView>(R.id.tvDirectStart)){
+        ViewListeners.setDelayedClickListener(view.findViewById<TextView>(R.id.tvDirectStart)){
             // The sheet is dismissed before the callback runs, so the callback always sees a
             // dismissing sheet.
             dismiss()

@@ -28,7 +28,7 @@ import base.BaseFragment
 import callbacks.AppSelectCallback
 import callbacks.ConfigStartCallback
 
-import com.android.billingclient.api.f0_2
+import density.DensityUtils
 import com.android.billingclient.api.p0_2
 import com.android.billingclient.api.t0_2
 import com.blankj.utilcode.util.TimeUtils
@@ -100,7 +100,7 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
         // the spacing.
         if ((binding?.rvManageConfig?.itemDecorationCount ?: 0) <= defaultValue) {
             binding?.rvManageConfig?.addItemDecoration(
-                SpacingItemDecoration(0, 0, f0_2.d(mContext, 80))
+                SpacingItemDecoration(0, 0, DensityUtils.dp2px(mContext, 80f))
             )
         }
 
@@ -184,9 +184,9 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                     if (SPManager.getDialogWidth() < l_2.e()) {
                         params?.width = SPManager.getDialogWidth()
                     } else {
-                        params?.width = l_2.e() - f0_2.d(context, 70)
+                        params?.width = l_2.e() - DensityUtils.dp2px(context, 70f)
                     }
-                    params?.height = l_2.d() - f0_2.d(context, 80)
+                    params?.height = l_2.d() - DensityUtils.dp2px(context, 80f)
                     // Attributes are written back before show(), so the first frame already has
                     // this size.
                     dialog.window?.attributes = params
@@ -202,7 +202,7 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                     // The guard keeps repeated setups from stacking spacing on the same
                     // RecyclerView.
                     if (rvApp.itemDecorationCount <= 0) {
-                        rvApp.addItemDecoration(SpacingItemDecoration(f0_2.d(context, 12), 0, 0))
+                        rvApp.addItemDecoration(SpacingItemDecoration(DensityUtils.dp2px(context, 12f), 0, 0))
                     }
                     rvApp.adapter = appAdapter
                     pbLoading.visibility = View.VISIBLE
@@ -224,7 +224,7 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                         return
                     }
                     // Without permission, this tap does nothing.
-                    if (SPManager.hasPermission(fragment.mContext!!)) {
+                    if (SPManager.checkAccessibilityEnabled(fragment.mContext!!)) {
                         // The dialog is shown only when the pre-dialog call returns non-null.
                         if (DialogCallbacks.showConfigStartPreDialog(
                                 fragment.mContext!!,

@@ -315,7 +315,7 @@ class HomeFragment : BaseFragment<Any>() {
         // The permission check is skipped when daily free is on.
         val isDailyFree = SPManager.isDailyFree()
         if (!isDailyFree) {
-            SPManager.checkPermission(this@HomeFragment.mContext)
+            SPManager.checkAccessibilityEnabled(this@HomeFragment.mContext)
         }
 
         // Applied before listeners are attached so the enabled and dimmed state is right from the
@@ -570,7 +570,7 @@ class HomeFragment : BaseFragment<Any>() {
                 SPManager.setMode(mode)
                 // Cleared in both paths so an app picked in an earlier session is not reused with
                 // the new mode.
-                SPManager.setSelectedPackage("")
+                SPManager.setSelectedApp("")
                 // 更新模板数据
                 val info: ConfigModelItem = n0_2.d()
                 EventBus.getDefault().post(ConfigSelectedEvent(info))
@@ -581,7 +581,7 @@ class HomeFragment : BaseFragment<Any>() {
             override fun onSelectApp(mode: Int) {
                 // 选择模式
                 SPManager.setMode(mode)
-                SPManager.setSelectedPackage("")
+                SPManager.setSelectedApp("")
 
                 // 选择应用
                 SelectAppActivity.Launcher.start(this@HomeFragment.mContext)
@@ -825,7 +825,7 @@ class HomeFragment : BaseFragment<Any>() {
     fun onConfigButtonClick() {
         // Without permission the tap does nothing. A running config is stopped in this order:
         // clear the flag, tell listeners, reset the UI, then close.
-        if (SPManager.checkPermission(mContext)) {
+        if (SPManager.checkAccessibilityEnabled(mContext)) {
             if (UserManagers.isRunning()) {
                 UserManagers.setRunning(false)
                 EventBus.getDefault().post(CloseConfigEvent(0))
@@ -838,7 +838,7 @@ class HomeFragment : BaseFragment<Any>() {
                 PreferenceHelper.getInstance().putBoolean("isShowScheduledTasksFloating", false)
 
                 val context: Context = mContext
-                if (SPManager.checkPermission(context)) {
+                if (SPManager.checkAccessibilityEnabled(context)) {
                     if (!UserManagers.isRunning()) {
                         // With no saved config the user must first pick a mode. Otherwise they
                         // choose among existing configs.

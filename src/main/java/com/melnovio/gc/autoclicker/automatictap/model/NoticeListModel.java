@@ -1,6 +1,6 @@
 package com.melnovio.gc.autoclicker.automatictap.model;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class NoticeListModel implements Serializable {
     private int total;
 
     public NoticeListModel(List<NoticeModel> lists, int total) {
-        NullChecks.checkNotNullParameter(lists, "lists");
+        Intrinsics.checkNotNullParameter(lists, "lists");
         this.lists = lists;
         this.total = total;
     }
@@ -31,7 +31,7 @@ public final class NoticeListModel implements Serializable {
      * The setter goes through the same not-null check as the constructor.
      */
     public final void setLists(List<NoticeModel> lists) {
-        NullChecks.checkNotNullParameter(lists, "<set-?>");
+        Intrinsics.checkNotNullParameter(lists, "<set-?>");
         this.lists = lists;
     }
 

@@ -1,7 +1,7 @@
 package com.melnovio.gc.autoclicker.automatictap.model;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -17,8 +17,8 @@ public final class NoticeModel implements Serializable {
     private int user_read;
 
     public NoticeModel(String content, long created_at, String id, int type, int user_read, Boolean isEdit) {
-        NullChecks.checkNotNullParameter(content, "content");
-        NullChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.content = content;
         this.created_at = created_at;
         this.id = id;
@@ -28,7 +28,7 @@ public final class NoticeModel implements Serializable {
     }
 
     // Bit 0x20 of mask selects the default for isEdit.
-    public NoticeModel(String content, long created_at, String id, int type, int user_read, Boolean isEdit, int mask, ConstructorMarker constructorMarker) {
+    public NoticeModel(String content, long created_at, String id, int type, int user_read, Boolean isEdit, int mask, DefaultConstructorMarker constructorMarker) {
         this(content, created_at, id, type, user_read, (mask & 32) != 0 ? Boolean.FALSE : isEdit);
     }
 

@@ -1,7 +1,7 @@
 package com.melnovio.gc.autoclicker.automatictap.model;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RobSkinItemModel {
     private int downLoadSkin;
@@ -18,7 +18,7 @@ public final class RobSkinItemModel {
     }
 
     public RobSkinItemModel(int id, int icon, int downLoadSkin, String name) {
-        NullChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.icon = icon;
         this.downLoadSkin = downLoadSkin;
@@ -26,7 +26,7 @@ public final class RobSkinItemModel {
     }
 
     // Each set bit of mask replaces the matching argument with its default.
-    public RobSkinItemModel(int id, int icon, int downLoadSkin, String name, int mask, ConstructorMarker constructorMarker) {
+    public RobSkinItemModel(int id, int icon, int downLoadSkin, String name, int mask, DefaultConstructorMarker constructorMarker) {
         this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? 0 : icon, (mask & 4) != 0 ? 0 : downLoadSkin, (mask & 8) != 0 ? "" : name);
     }
 
@@ -59,7 +59,7 @@ public final class RobSkinItemModel {
     }
 
     public final void setName(String name) {
-        NullChecks.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 }

@@ -1,7 +1,7 @@
 package com.melnovio.gc.autoclicker.automatictap.model;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public final class SGEvenBusModel implements Serializable {
     private Boolean isPlay;
 
     public SGEvenBusModel(int menuIcon, SGCmdType cmdType, ConfigModelItem configModelItem, Boolean isPlay) {
-        NullChecks.checkNotNullParameter(cmdType, "cmdType");
+        Intrinsics.checkNotNullParameter(cmdType, "cmdType");
         this.menuIcon = menuIcon;
         this.cmdType = cmdType;
         this.configModelItem = configModelItem;
@@ -23,7 +23,7 @@ public final class SGEvenBusModel implements Serializable {
     }
 
     // Bits 4 and 8 of mask select the defaults for configModelItem and isPlay.
-    public SGEvenBusModel(int menuIcon, SGCmdType cmdType, ConfigModelItem configModelItem, Boolean isPlay, int mask, ConstructorMarker constructorMarker) {
+    public SGEvenBusModel(int menuIcon, SGCmdType cmdType, ConfigModelItem configModelItem, Boolean isPlay, int mask, DefaultConstructorMarker constructorMarker) {
         this(menuIcon, cmdType, (mask & 4) != 0 ? null : configModelItem, (mask & 8) != 0 ? Boolean.FALSE : isPlay);
     }
 
@@ -47,7 +47,7 @@ public final class SGEvenBusModel implements Serializable {
      * The setter keeps the same non-null rule for cmdType as the constructor.
      */
     public final void setCmdType(SGCmdType cmdType) {
-        NullChecks.checkNotNullParameter(cmdType, "<set-?>");
+        Intrinsics.checkNotNullParameter(cmdType, "<set-?>");
         this.cmdType = cmdType;
     }
 

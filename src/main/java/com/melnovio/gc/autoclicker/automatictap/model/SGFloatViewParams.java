@@ -5,9 +5,9 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.l_2;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.android.billingclient.api.f0_2;
+import density.DensityUtils;
 import com.melnovio.gc.autoclicker.automatictap.manager.SPManager;
 
 /**
@@ -20,7 +20,7 @@ public final class SGFloatViewParams {
 
     public SGFloatViewParams(Context context, int x, int y, SGViewType viewType) {
         // Context is not checked; the slide and default cases never use it.
-        NullChecks.checkNotNullParameter(viewType, "viewType");
+        Intrinsics.checkNotNullParameter(viewType, "viewType");
         this.x = x;
         this.y = y;
         // The slide window uses flags 56, which is the 40 used by the other views plus bit 16.
@@ -43,11 +43,11 @@ public final class SGFloatViewParams {
                 if (layoutParams != null) {
                     // The click window is square, with both sides computed from the same stored
                     // click view size.
-                    layoutParams.width = f0_2.d(context, SPManager.getClickViewSize());
+                    layoutParams.width = DensityUtils.dp2px(context, SPManager.getClickViewSize());
                 }
                 WindowManager.LayoutParams layoutParams2 = this.layoutParams;
                 if (layoutParams2 != null) {
-                    layoutParams2.height = f0_2.d(context, SPManager.getClickViewSize());
+                    layoutParams2.height = DensityUtils.dp2px(context, SPManager.getClickViewSize());
                     return;
                 }
                 return;
@@ -70,7 +70,7 @@ public final class SGFloatViewParams {
                 }
                 WindowManager.LayoutParams layoutParams5 = this.layoutParams;
                 if (layoutParams5 != null) {
-                    layoutParams5.height = f0_2.d(context, 65);
+                    layoutParams5.height = DensityUtils.dp2px(context, 65);
                     return;
                 }
                 return;
@@ -78,11 +78,11 @@ public final class SGFloatViewParams {
                 WindowManager.LayoutParams layoutParams6 = this.layoutParams;
                 if (layoutParams6 != null) {
                     // The game mode window is a fixed square, with both sides computed from 65.
-                    layoutParams6.width = f0_2.d(context, 65);
+                    layoutParams6.width = DensityUtils.dp2px(context, 65);
                 }
                 WindowManager.LayoutParams layoutParams7 = this.layoutParams;
                 if (layoutParams7 != null) {
-                    layoutParams7.height = f0_2.d(context, 65);
+                    layoutParams7.height = DensityUtils.dp2px(context, 65);
                     return;
                 }
                 return;

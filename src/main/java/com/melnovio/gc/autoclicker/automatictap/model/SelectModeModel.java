@@ -1,6 +1,6 @@
 package com.melnovio.gc.autoclicker.automatictap.model;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -34,7 +34,7 @@ public final class SelectModeModel implements Serializable {
      * check.
      */
     public final void setDesc(String desc) {
-        NullChecks.checkNotNullParameter(desc, "<set-?>");
+        Intrinsics.checkNotNullParameter(desc, "<set-?>");
         this.desc = desc;
     }
 
@@ -43,7 +43,7 @@ public final class SelectModeModel implements Serializable {
     }
 
     public final void setName(String name) {
-        NullChecks.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

@@ -1,7 +1,7 @@
 package com.melnovio.gc.autoclicker.automatictap.model;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The no-argument constructor yields id 0, icon 0, an empty name, unselected, and locked.
@@ -19,7 +19,7 @@ public final class SkinItemModel {
     }
 
     public SkinItemModel(int id, int icon, boolean isLock, String name, boolean isSelect) {
-        NullChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.icon = icon;
         this.isLock = isLock;
@@ -28,7 +28,7 @@ public final class SkinItemModel {
     }
 
     // Each set bit of mask replaces the matching argument with its default.
-    public SkinItemModel(int id, int icon, boolean isLock, String name, boolean isSelect, int mask, ConstructorMarker constructorMarker) {
+    public SkinItemModel(int id, int icon, boolean isLock, String name, boolean isSelect, int mask, DefaultConstructorMarker constructorMarker) {
         this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? 0 : icon, (mask & 4) != 0 ? true : isLock, (mask & 8) != 0 ? "" : name, (mask & 16) != 0 ? false : isSelect);
     }
 
@@ -65,7 +65,7 @@ public final class SkinItemModel {
     }
 
     public final void setName(String name) {
-        NullChecks.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

@@ -1,6 +1,6 @@
 package com.melnovio.gc.autoclicker.automatictap.model;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three strings start as "" and the template id starts at 0.
@@ -49,7 +49,7 @@ public final class TransLateListItem {
      * Only home_country_content is kept non-null by its setter.
      */
     public final void setHome_country_content(String home_country_content) {
-        NullChecks.checkNotNullParameter(home_country_content, "<set-?>");
+        Intrinsics.checkNotNullParameter(home_country_content, "<set-?>");
         this.home_country_content = home_country_content;
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.l_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.melnovio.gc.autoclicker.automatictapx.R
 import app.ui2.ViewListeners
-import util.DensityUtils
+import density.DensityUtils
 
 class AccessibilityInvalidCenterPopup(context: Context) : CenterPopupView(context) {
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.l_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import clicks.ItemChildClickListener
-import com.android.billingclient.api.f0_2
+import density.DensityUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.melnovio.gc.autoclicker.automatictap.adapter.ConfigChoiceListPopupAdapter
 import com.melnovio.gc.autoclicker.automatictap.manager.UserManagers
@@ -30,8 +30,8 @@ class ConfigChoiceBottomPopup(context: Context) : BottomPopupView(context) {
     }
 
     override fun getMaxHeight(): Int {
-        // Height is capped at l_2.d() minus f0_2.d(context, 60).
-        return l_2.d() - f0_2.d(context, 60)
+        // Height is capped at l_2.d() minus DensityUtils.dp2px(context, 60f).
+        return l_2.d() - DensityUtils.dp2px(context, 60f)
     }
 
     override fun getMaxWidth(): Int {
@@ -48,9 +48,9 @@ class ConfigChoiceBottomPopup(context: Context) : BottomPopupView(context) {
         if (rv.itemDecorationCount <= DEFAULT_VALUE) {
             rv.addItemDecoration(
                 SpacingItemDecoration(
-                    f0_2.d(context, 20),
-                    f0_2.d(context, 10),
-                    f0_2.d(context, 10)
+                    DensityUtils.dp2px(context, 20f),
+                    DensityUtils.dp2px(context, 10f),
+                    DensityUtils.dp2px(context, 10f)
                 )
             )
         }
@@ -62,10 +62,10 @@ class ConfigChoiceBottomPopup(context: Context) : BottomPopupView(context) {
         rv.adapter = adapter
 
 
-        val list = UserManagers.getConfigList()
+        val list = UserManagers.configs
 
         // Data is set only for a non-empty list, so the empty view stays visible otherwise.
-        if (!UserManagers.isConfigListEmpty()) {
+        if (!UserManagers.isConfigEmpty()) {
             adapter?.setNewData(list)
         }
 

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Type of SPManager.config and UserManagers.configHolder; holds nothing.
+ */
+public final class ConfigHolder {
+}

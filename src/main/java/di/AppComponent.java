@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * The application-wide component handed to every inject hook.
+ */
+public interface AppComponent {
+}

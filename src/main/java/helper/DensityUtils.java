@@ -1,0 +1,23 @@
+package helper;
+
+import android.content.Context;
+
+import com.melnovio.gc.autoclicker.automatictap.App;
+
+import di.AppComponent;
+
+public final class DensityUtils {
+    private DensityUtils() {
+    }
+
+    /**
+     * The component built by App; fails when the application is not App.
+     */
+    public static AppComponent obtainAppComponent(Context context) {
+        Context application = context.getApplicationContext();
+        if (!(application instanceof App)) {
+            throw new IllegalStateException("Application does not extend " + App.class.getName());
+        }
+        return ((App) application).getAppComponent();
+    }
+}
