@@ -1,6 +1,7 @@
 package di;
 
 import android.app.Application;
+import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,11 +10,14 @@ import config.GlobalConfig;
 import lifecycle.ActivityLifecycle;
 import lifecycle.ApplicationDelegate;
 import lifecycle.FragmentLifecycle;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class AppComponentImpl implements AppComponent {
     public final GlobalConfig globalConfig;
     public final Application application;
     private final Map<String, Object> extras = new HashMap<>();
+    private ServiceHolder serviceHolder;
+    private RxErrorHandler errorHandler;
 
     public AppComponentImpl(GlobalConfig globalConfig, Application application) {
         this.globalConfig = globalConfig;
@@ -30,5 +34,22 @@ public final class AppComponentImpl implements AppComponent {
 
     public Map<String, Object> extras() {
         return extras;
+    }
+
+    @Override
+    public synchronized ServiceHolder getServiceHolder() {
+        if (serviceHolder == null) {
+            serviceHolder = new ServiceHolder(application);
+        }
+        return serviceHolder;
+    }
+
+    /** Logs each failed request. */
+    @Override
+    public synchronized RxErrorHandler getErrorHandler() {
+        if (errorHandler == null) {
+            errorHandler = new RxErrorHandler(application, (context, throwable) -> Log.w("RxErrorHandler", "request failed", throwable));
+        }
+        return errorHandler;
     }
 }

@@ -41,7 +41,7 @@ import com.melnovio.gc.autoclicker.automatictapx.R;
 
 import java.util.List;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import kotlin.Pair;
 
@@ -290,7 +290,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ConfigHolder configHolder2 = UserManagers.configHolder;
                         // The whole list is serialized and overwrites the "AppAutoOpenModel"
                         // preference.
-                        String jsonStr = new JsonSerializer().toJson(autoAppList);
+                        String jsonStr = new Gson().toJson(autoAppList);
                         Intrinsics.checkNotNullExpressionValue(jsonStr, "Gson().toJson(autoAppList)");
                         PreferenceHelper.getInstance().putString("AppAutoOpenModel", jsonStr);
 

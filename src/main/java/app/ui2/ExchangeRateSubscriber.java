@@ -6,7 +6,7 @@ import com.melnovio.gc.autoclicker.automatictap.manager.SPManager;
 import com.melnovio.gc.autoclicker.automatictap.model.BaseResponse;
 import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -31,7 +31,7 @@ public final class ExchangeRateSubscriber extends ErrorHandleSubscriber {
 
             // The data is serialized back to JSON text and parsed again. A missing key makes
             // optString return "", and new JSONObject("") throws JSONException.
-            JSONObject jsonObject = new JSONObject(new JsonSerializer().toJson(baseResponse.getData()));
+            JSONObject jsonObject = new JSONObject(new Gson().toJson(baseResponse.getData()));
             JSONObject jsonObject2 = new JSONObject(jsonObject.optString("exchange_rate"));
             JSONObject jsonObject3 = new JSONObject(jsonObject2.optString("rates"));
 

@@ -30,7 +30,7 @@ import kotlin.time.Duration.Companion.minutes
 /**
  * 新用户抽奖界面
  */
-class LuckyDrawActivityGuide : AppBaseActivity<Any>() {
+open class LuckyDrawActivityGuide : AppBaseActivity<Any>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -187,7 +187,7 @@ class LuckyDrawActivityGuide : AppBaseActivity<Any>() {
                         // user go to MainTabActivity and this screen close.
                         if (stopIndex==1){
                             Toast.makeText(this, getString(R.string.text_yes_vip), Toast.LENGTH_SHORT).show()
-                            MainTabActivity.start(this)
+                            MainTabActivity.Launcher.start(this)
                             finish()
                         }
                     }

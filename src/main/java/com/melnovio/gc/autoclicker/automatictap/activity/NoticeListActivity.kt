@@ -19,6 +19,7 @@ class NoticeListActivity : AppBaseActivity<Any?>() {
     /**
      * Set only in injectAppComponent; reading it before that throws because it is lateinit.
      */
+    @set:JvmName("assignAppComponent")
     lateinit var appComponent: AppComponent
     var adapter: NoticeListAdapter? = null
     lateinit var binding: ActivityNoticeListBinding

@@ -16,7 +16,6 @@ class ScrollingTextSwitcher @JvmOverloads constructor(
     TextSwitcher(context, attrs) {
 
     private var currentIndex = 0
-    private var contentList: List<String> = emptyList()
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private val iconIds = arrayOf(
@@ -79,10 +78,11 @@ class ScrollingTextSwitcher @JvmOverloads constructor(
     /**
      * Resets to the first item. Throws if list is empty.
      */
-    fun setContentList(list: List<String>) {
-        contentList = list
-        currentIndex = DEFAULT_INDEX
-        // 设置初始文本内容
-        setText(list[DEFAULT_INDEX])
-    }
+    var contentList: List<String> = emptyList()
+        set(list) {
+            field = list
+            currentIndex = DEFAULT_INDEX
+            // 设置初始文本内容
+            setText(list[DEFAULT_INDEX])
+        }
 }
