@@ -47,7 +47,7 @@ public final class LanguageUtils {
         languageNames.put("pl", "Polski");
         // This key comes from a constant; it must equal a key in getLanguageModels' icon map, or
         // that language's name there becomes "null".
-        languageNames.put(AppStringConstants.turkishKey, "Türk");
+        languageNames.put(AppStringConstants.trLabel, "Türk");
         languageNames.put("uk", "українська");
 
         languageNames.put("zh-CN", "中文(简体)");

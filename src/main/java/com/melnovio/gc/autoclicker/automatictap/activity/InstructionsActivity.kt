@@ -8,7 +8,7 @@ import com.android.billingclient.api.t0_2
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictapx.R
 
-import ja.u_2
+import kotlinx.coroutines.cancel
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ class InstructionsActivity : AppBaseActivity<Any> () {
 
     override fun onPause() {
         super.onPause()
-        u_2.c(t0_2.o(this))
+        t0_2.o(this).cancel()
     }
 
     override fun onKeyDown(

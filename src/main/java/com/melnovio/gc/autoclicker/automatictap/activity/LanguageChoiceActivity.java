@@ -1,6 +1,7 @@
 package com.melnovio.gc.autoclicker.automatictap.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.LocaleList;
 import android.view.View;
@@ -63,6 +64,12 @@ public final class LanguageChoiceActivity extends AppBaseActivity<Object> {
     String mobileLanguage = context.getResources().getString(R.string.text_mobile_language);
     selectedLanguage = prefs.getString("selectedName",
             mobileLanguage);
+  }
+
+  public static void start(Context context, String from) {
+    Intent intent = new Intent(context, LanguageChoiceActivity.class);
+    intent.putExtra("from", from);
+    context.startActivity(intent);
   }
 
   @Override

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.LocaleList;
-import android.support.v4.media.c_2;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
@@ -118,10 +117,10 @@ public final class NewFeedbackActivity extends AppBaseActivity<Object> {
       e.printStackTrace();
     }
     String app1 = app.append(str).toString();
-    String brand = c_2.b("Brand\t").append(Build.BRAND).toString();
-    String model = c_2.b("Model\t").append(Build.MODEL).toString();
-    String resolution = c_2.b("Screen\t").append(l_2.e()).append('x').append(l_2.d()).toString();
-    String os = c_2.b("os\tv").append(Build.VERSION.RELEASE).toString();
+    String brand = new StringBuilder("Brand\t").append(Build.BRAND).toString();
+    String model = new StringBuilder("Model\t").append(Build.MODEL).toString();
+    String resolution = new StringBuilder("Screen\t").append(l_2.e()).append('x').append(l_2.d()).toString();
+    String os = new StringBuilder("os\tv").append(Build.VERSION.RELEASE).toString();
     Locale defaultLocale = LocaleList.getDefault().get(0);
     // Gives language_country, e.g. "en_US". If the list has no first locale, both parts print as
     // "null".

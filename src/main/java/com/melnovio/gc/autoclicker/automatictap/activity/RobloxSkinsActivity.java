@@ -22,7 +22,7 @@ import di.AppComponent;
 
 import app.ui.callback.LanguageAndExportCallback;
 
-import menus.MenuItemClickListener;
+import menu.MenuItemClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
