@@ -10,7 +10,7 @@ for aar in "$target"/aars/*.aar; do
   rm -rf "$dir" && mkdir -p "$dir"
   unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -x "META-INF/*" -d "$target/classes" > /dev/null
+    [ -f "$jar" ] && unzip -q -o "$jar" -x "META-INF/*.SF" "META-INF/*.RSA" "META-INF/*.DSA" "META-INF/MANIFEST.MF" -d "$target/classes" > /dev/null
   done
   rm -rf "$dir/classes.jar" "$dir/libs"
   if [ -d "$dir/res" ]; then
