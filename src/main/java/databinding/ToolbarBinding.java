@@ -4,7 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-/** Binding of the toolbar include: its root is the Toolbar itself (the include's id replaces its own). */
+/**
+ * Views of the toolbar include; the include's id replaces the Toolbar's own, so the Toolbar is the
+ * view given to bind.
+ */
 public final class ToolbarBinding {
     public final Toolbar toolbar;
 
@@ -14,5 +17,9 @@ public final class ToolbarBinding {
 
     public static ToolbarBinding bind(View view) {
         return new ToolbarBinding((Toolbar) view);
+    }
+
+    public Toolbar getRoot() {
+        return toolbar;
     }
 }

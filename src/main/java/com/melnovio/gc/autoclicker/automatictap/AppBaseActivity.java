@@ -1,10 +1,12 @@
 package com.melnovio.gc.autoclicker.automatictap;
 
+import android.content.Context;
 import android.view.View;
 
 import com.gc.arch.base.BaseActivity;
 
 import di.AppComponent;
+import locales.LocaleSwitcher;
 
 /**
  * Base of the app's screens. Each hook has several names (subclasses override whichever they
@@ -12,6 +14,12 @@ import di.AppComponent;
  * view, then the init hooks.
  */
 public abstract class AppBaseActivity<T> extends BaseActivity<T> {
+
+    /** Screens open in the saved app language. */
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleSwitcher.attach(newBase));
+    }
 
     @Override
     protected void runHooks(AppComponent component) {
