@@ -10,6 +10,7 @@ import config.GlobalConfig;
 import lifecycle.ActivityLifecycle;
 import lifecycle.ApplicationDelegate;
 import lifecycle.FragmentLifecycle;
+import io.reactivex.plugins.RxJavaPlugins;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class AppComponentImpl implements AppComponent {
@@ -39,6 +40,9 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public synchronized ServiceHolder getServiceHolder() {
         if (serviceHolder == null) {
+            // A request subscribed without an error callback (SearchActivity's postSearchContent)
+            // hands its failure here instead of to the thread's uncaught-exception handler.
+            RxJavaPlugins.setErrorHandler(getErrorHandler()::handleError);
             serviceHolder = new ServiceHolder(application);
         }
         return serviceHolder;
