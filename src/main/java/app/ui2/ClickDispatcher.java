@@ -165,7 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // happens.
                 ProductDetails productDetails = (ProductDetails) lifecycle.productDetailsMap.get("new_vip_fixed_monthly");
                 if (productDetails != null) {
-                    GCGooglePlayCallback gCGooglePlayCallback = lifecycle.purchaseCallback;
+                    GCGooglePlayCallback gCGooglePlayCallback = lifecycle.googlePlayCallback;
                     if (gCGooglePlayCallback != null) {
                         // PURCHASE_START is reported before the billing flow is launched.
                         gCGooglePlayCallback.googlePlayResult(GCGooglePlayType.PURCHASE_START);

@@ -1,10 +1,10 @@
 package com.melnovio.gc.autoclicker.automatictap.activity;
 
-import com.android.billingclient.api.t0_2;
+import com.melnovio.gc.autoclicker.automatictap.GCGooglePlayType;
 
 /**
- * Holds the activity strongly until run. Running only hands the googlePlayResult$4$1 block, bound
- * to this activity, to the call below.
+ * Holds the activity strongly until run. Running starts the activity's googlePlayResult$4$1 block
+ * (launched in its lifecycleScope) through googlePlayResult.
  */
 public final class ComparePricesResultRunnable implements Runnable {
     public final SubscribeComparePricesActivity activity;
@@ -16,7 +16,6 @@ public final class ComparePricesResultRunnable implements Runnable {
     @Override
     public final void run() {
         // Starts the follow-up work for a Google Play result
-        com.google.android.play.core.appupdate.e_2.f(t0_2.o(this.activity), null,
-                new SubscribeComparePricesActivity$googlePlayResult$4$1(this.activity, null), 3);
+        this.activity.googlePlayResult(GCGooglePlayType.PURCHASE_RESTORE_SUCCESS);
     }
 }

@@ -38,7 +38,7 @@ import java.util.Random
  */
 class LotterySubscriptionActivity : AppBaseActivity<Any?>(), GCGooglePlayCallback {
 
-    var appComponent: AppComponent? = null
+    private var appComponent: AppComponent? = null
 
     lateinit var viewBinding: ActivityLotterySubscriptionBinding
 
@@ -168,24 +168,24 @@ class LotterySubscriptionActivity : AppBaseActivity<Any?>(), GCGooglePlayCallbac
             // Raw price text by default; the when below replaces it with the plan-specific string
             // for the three known ids, and any other id keeps the raw price.
             viewBinding.tvSubPrice.text =
-                BillingClientLifecycle.getPriceText(skuDetailsResult)
+                BillingClientLifecycle.formatPrice(skuDetailsResult)
             when (selectedProductId) {
                 "gc_auto_clicker_2025_06_week" -> viewBinding.tvSubPrice.text =
                     getString(
                         R.string.text_week_vip_desc2,
-                        BillingClientLifecycle.getPriceText(skuDetailsResult)
+                        BillingClientLifecycle.formatPrice(skuDetailsResult)
                     )
 
                 "gc_auto_clicker_2025_06_monthly" -> viewBinding.tvSubPrice.text =
                     getString(
                         R.string.text_month_vip_desc2,
-                        BillingClientLifecycle.getPriceText(skuDetailsResult)
+                        BillingClientLifecycle.formatPrice(skuDetailsResult)
                     )
 
                 "gc_auto_clicker_2025_06_yearly" -> viewBinding.tvSubPrice.text =
                     getString(
                         R.string.text_year_vip_desc2,
-                        BillingClientLifecycle.getPriceText(skuDetailsResult)
+                        BillingClientLifecycle.formatPrice(skuDetailsResult)
                     )
             }
         }

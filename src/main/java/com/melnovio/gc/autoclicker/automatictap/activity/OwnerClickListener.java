@@ -62,9 +62,7 @@ public final class OwnerClickListener implements View.OnClickListener {
             case 3: {
                 SubscribeDetailsActivity activity = (SubscribeDetailsActivity) this.owner;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                // The shared INSTANCE is used, so the callback holds no reference to this
-                // activity.
-                SubscribeDetailsActivity$initListener$1$1 onConfirm = SubscribeDetailsActivity$initListener$1$1.INSTANCE;
+                RestoreClickAction onConfirm = new RestoreClickAction(activity);
                 String tag = NFHkAfdRfcFx.UOFFJNgVlDEdh;
                 // Only one restore dialog at a time
                 if (fragmentManager.findFragmentByTag(tag) == null) {

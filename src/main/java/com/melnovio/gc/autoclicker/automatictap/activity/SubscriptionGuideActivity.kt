@@ -76,21 +76,21 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
     }
 
     override fun setupSubscriptionUi() {
-        val billingClientLifecycle = BillingClientLifecycle.instance()
+        val billingClientLifecycle = BillingClientLifecycle.getInstance()
         // The shared billing instance now calls back into this activity, and onDestroy clears it.
         // Without that, results would reach a destroyed screen and keep it referenced.
-        billingClientLifecycle.purchaseListener = this
+        billingClientLifecycle.googlePlayCallback = this
         val checkedProduct =
-            billingClientLifecycle.productMap[UserManagers.getSubscriptionSku()]
+            billingClientLifecycle.productDetailsMap[UserManagers.getSubscriptionSku()]
         // The fallback layout shows when the product is missing, its productId is empty, or billing is not
-        // connected. The check below skips isConnected, so the price can still be filled while the
+        // connected. The check below skips isReady(), so the price can still be filled while the
         // fallback layout is visible.
-        if (checkedProduct == null || TextUtils.isEmpty(checkedProduct.productId) || !billingClientLifecycle.isConnected) {
+        if (checkedProduct == null || TextUtils.isEmpty(checkedProduct.productId) || !billingClientLifecycle.isReady()) {
             viewBinding.lineSubNullLayout.visibility = View.VISIBLE
             viewBinding.rvSubAllLayout.visibility = View.GONE
         }
         val product =
-            billingClientLifecycle.productMap[UserManagers.getSubscriptionSku()]
+            billingClientLifecycle.productDetailsMap[UserManagers.getSubscriptionSku()]
         if (product != null && !TextUtils.isEmpty(product.productId)) {
             viewBinding.tvSubPrice.visibility = View.VISIBLE
             viewBinding.tvSubPrice.text = BillingClientLifecycle.formatPrice(product)
@@ -188,18 +188,18 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
         utils.textView?.text = utils.builder
 
         viewBinding.tvHowToCancel.setOnClickListener(ActivityClickListener(this, 1))
-        // Each branch looks up the same key it matched on. If productMap is empty or lacks that
+        // Each branch looks up the same key it matched on. If productDetailsMap is empty or lacks that
         // key, no purchase starts, but the counters after the when block still run.
         ViewListeners.setDelayedClickListener(viewBinding.lineStartSub) { lineStartSub: LinearLayout ->
             when (UserManagers.getSubscriptionSku()) {
                 "gc_auto_clicker_3days_monthly_menber" -> {
-                    val lifecycle = BillingClientLifecycle.instance()
+                    val lifecycle = BillingClientLifecycle.getInstance()
                     val activity = this@SubscriptionGuideActivity
-                    if (lifecycle.productMap.isNotEmpty()) {
-                        lifecycle.productMap["gc_auto_clicker_3days_monthly_menber"]?.let {
+                    if (lifecycle.productDetailsMap.isNotEmpty()) {
+                        lifecycle.productDetailsMap["gc_auto_clicker_3days_monthly_menber"]?.let {
                             // The listener is this activity (set in setupSubscriptionUi), so this
                             // shows the loading dialog before the billing flow opens.
-                            lifecycle.purchaseListener?.googlePlayResult(GCGooglePlayType.PURCHASE_START)
+                            lifecycle.googlePlayCallback?.googlePlayResult(GCGooglePlayType.PURCHASE_START)
                             var offerToken = ""
                             val offers: MutableList<*>? = it.subscriptionOfferDetails
                             if (offers != null) {
@@ -222,7 +222,7 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
                                 )
 
                             // Launch the billing flow
-                            lifecycle.launchPurchase(activity, BillingFlowParams.newBuilder()
+                            lifecycle.launchBillingFlow(activity, BillingFlowParams.newBuilder()
                                 .setProductDetailsParamsList(productDetailsParamsList)
                                 .build())
                         }
@@ -230,11 +230,11 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
                 }
 
                 "gc_auto_clicker_3days_yearly_menber" -> {
-                    val lifecycle = BillingClientLifecycle.instance()
+                    val lifecycle = BillingClientLifecycle.getInstance()
                     val activity = this@SubscriptionGuideActivity
-                    if (lifecycle.productMap.isNotEmpty()) {
-                        lifecycle.productMap["gc_auto_clicker_3days_yearly_menber"]?.let {
-                            lifecycle.purchaseListener?.googlePlayResult(GCGooglePlayType.PURCHASE_START)
+                    if (lifecycle.productDetailsMap.isNotEmpty()) {
+                        lifecycle.productDetailsMap["gc_auto_clicker_3days_yearly_menber"]?.let {
+                            lifecycle.googlePlayCallback?.googlePlayResult(GCGooglePlayType.PURCHASE_START)
                             var offerToken = ""
                             val offers: MutableList<*>? = it.subscriptionOfferDetails
                             if (offers != null) {
@@ -255,7 +255,7 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
                                 )
 
                             // Launch the billing flow
-                            lifecycle.launchPurchase(activity, BillingFlowParams.newBuilder()
+                            lifecycle.launchBillingFlow(activity, BillingFlowParams.newBuilder()
                                 .setProductDetailsParamsList(productDetailsParamsList)
                                 .build())
                         }
@@ -266,11 +266,11 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
                 }
 
                 "gc_auto_clcker_3days_week2_member" -> {
-                    val lifecycle = BillingClientLifecycle.instance()
+                    val lifecycle = BillingClientLifecycle.getInstance()
                     val activity = this@SubscriptionGuideActivity
-                    if (lifecycle.productMap.isNotEmpty()) {
-                        lifecycle.productMap["gc_auto_clcker_3days_week2_member"]?.let {
-                            lifecycle.purchaseListener?.googlePlayResult(GCGooglePlayType.PURCHASE_START)
+                    if (lifecycle.productDetailsMap.isNotEmpty()) {
+                        lifecycle.productDetailsMap["gc_auto_clcker_3days_week2_member"]?.let {
+                            lifecycle.googlePlayCallback?.googlePlayResult(GCGooglePlayType.PURCHASE_START)
                             var offerToken = ""
                             val offers: MutableList<*>? = it.subscriptionOfferDetails
                             if (offers != null) {
@@ -293,7 +293,7 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
                                 )
 
                             // Launch the billing flow
-                            lifecycle.launchPurchase(activity, BillingFlowParams.newBuilder()
+                            lifecycle.launchBillingFlow(activity, BillingFlowParams.newBuilder()
                                 .setProductDetailsParamsList(productDetailsParamsList)
                                 .build())
                         }
@@ -445,6 +445,6 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
         super.onDestroy()
         // The instance is shared, so the listener is cleared here to stop later results from
         // reaching this activity.
-        BillingClientLifecycle.instance().purchaseListener = null
+        BillingClientLifecycle.getInstance().googlePlayCallback = null
     }
 }
