@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import ads.InterstitialAdManager
+import adsupport.InterstitialAdManager
 import com.android.billingclient.api.p0_2
 import com.google.android.gms.ads.internal.util.zzbl
 import com.google.android.gms.common.api.internal.RemoteCall
@@ -22,6 +22,7 @@ import com.melnovio.gc.autoclicker.automatictap.activity.GuidanceLanguageActivit
 import com.melnovio.gc.autoclicker.automatictap.activity.LuckyDrawActivityGuide
 import com.melnovio.gc.autoclicker.automatictap.activity.SubscriptionGuideActivity
 import com.melnovio.gc.autoclicker.automatictap.activity.UsageReportActivity
+import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictap.admob.GCInterstitialAdActivity
 import com.melnovio.gc.autoclicker.automatictap.manager.SPManager
 import com.melnovio.gc.autoclicker.automatictap.utils.AppStageUtils
@@ -29,7 +30,7 @@ import factory.InstanceFactory
 import location.TaskStatusCallback
 import java.util.Collections
 
-class ActivityNavigator : zzbl, RemoteCall<zzaz, Any>, InstanceFactory {
+class ActivityNavigator : zzbl, RemoteCall<zzaz, TaskCompletionSource<Any>>, InstanceFactory {
 
     /**
      * Each call returns a new empty set, so callers never share state. Iteration follows insertion
@@ -115,6 +116,8 @@ class ActivityNavigator : zzbl, RemoteCall<zzaz, Any>, InstanceFactory {
 
         @JvmStatic
         fun startActivityWithAd(activity: Activity, intent: Intent, requestCode: Int) {
+            // Activity result codes are 16 bits wide (callers pass class hash codes).
+            val code = requestCode and 0xFFFF
             // The manager is built with this activity only when none exists; later calls reuse it
             // whatever activity they pass.
             if (InterstitialAdManager.instance == null) {
@@ -123,7 +126,7 @@ class ActivityNavigator : zzbl, RemoteCall<zzaz, Any>, InstanceFactory {
                 }
             }
             val interstitialAdManager = InterstitialAdManager.instance
-            val isLoaded = interstitialAdManager?.loadedAd != null
+            val isLoaded = interstitialAdManager?.interstitialAd != null
 
             var isUnder7Day = false
             try {
@@ -143,10 +146,13 @@ class ActivityNavigator : zzbl, RemoteCall<zzaz, Any>, InstanceFactory {
                             // On success the ad screen is started instead of intent; only
                             // requestCode and intent's act_from extra are passed on.
                             val adIntent = Intent(activity, GCInterstitialAdActivity::class.java)
-                            adIntent.putExtra("ext_from", requestCode)
+                            adIntent.putExtra("ext_from", code)
                             adIntent.putExtra("act_from", intent.getIntExtra("act_from", 0))
-                            activity.startActivityForResult(adIntent, requestCode)
+                            // AppBaseActivity.onActivityResult starts intent when the ad screen returns.
+                            AppBaseActivity.pendingAdTargets[code] = intent to finishesAfterNavigating(activity)
+                            activity.startActivityForResult(adIntent, code)
                         } catch (e: Exception) {
+                            AppBaseActivity.pendingAdTargets.remove(code)
                             // If the ad screen cannot start, the target intent is started
                             // directly, without a request code.
                             activity.startActivity(intent)
@@ -165,7 +171,7 @@ class ActivityNavigator : zzbl, RemoteCall<zzaz, Any>, InstanceFactory {
             activity.startActivity(intent)
             // These screens finish after navigating away, so back does not return to them; this
             // happens only on the direct path.
-            if (activity is UsageReportActivity || activity is GuidanceIntroductionActivity || activity is GuidanceLanguageActivity || activity is SubscriptionGuideActivity || activity is LuckyDrawActivityGuide) {
+            if (finishesAfterNavigating(activity)) {
                 activity.finish()
             }
             // This must follow startActivity or finish to suppress the transition animation.
@@ -174,6 +180,9 @@ class ActivityNavigator : zzbl, RemoteCall<zzaz, Any>, InstanceFactory {
                 p0_2.h("float_block_ad")
             }
         }
+
+        private fun finishesAfterNavigating(activity: Activity) =
+            activity is UsageReportActivity || activity is GuidanceIntroductionActivity || activity is GuidanceLanguageActivity || activity is SubscriptionGuideActivity || activity is LuckyDrawActivityGuide
 
         @JvmStatic
         fun showInterstitialAd(activity: Activity) {
@@ -186,7 +195,7 @@ class ActivityNavigator : zzbl, RemoteCall<zzaz, Any>, InstanceFactory {
                 }
             }
             val interstitialAdManager = InterstitialAdManager.instance
-            val isLoaded = interstitialAdManager?.loadedAd != null
+            val isLoaded = interstitialAdManager?.interstitialAd != null
             
             var isUnder7Day = false
             try {

@@ -1,10 +1,15 @@
 package com.melnovio.gc.autoclicker.automatictap;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.gc.arch.base.BaseActivity;
 
 import di.AppComponent;
+import kotlin.Pair;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Base of the app's screens. Each hook has several names (subclasses override whichever they
@@ -12,6 +17,26 @@ import di.AppComponent;
  * view, then the init hooks.
  */
 public abstract class AppBaseActivity<T> extends BaseActivity<T> {
+
+    /**
+     * Targets of ad-gated starts (ActivityNavigator.startActivityWithAd) by request code, each with
+     * whether its caller finishes after navigating; kept until the ad screen returns.
+     */
+    public static final Map<Integer, Pair<Intent, Boolean>> pendingAdTargets = new HashMap<>();
+
+    /** When the ad screen returns RESULT_OK for a pending request code, the target screen opens. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Pair<Intent, Boolean> target = pendingAdTargets.remove(requestCode);
+        if (target != null && resultCode == RESULT_OK && data != null && data.getIntExtra("ext_from", -1) == requestCode) {
+            startActivity(target.getFirst());
+            if (target.getSecond()) {
+                finish();
+            }
+            overridePendingTransition(0, 0);
+        }
+    }
 
     @Override
     protected void runHooks(AppComponent component) {

@@ -41,7 +41,7 @@ import com.melnovio.gc.autoclicker.automatictap.views.WindowInsetsFrameLayout
 import com.melnovio.gc.autoclicker.automatictap.xpopup.ConfigChoiceBottomPopup
 import com.melnovio.gc.autoclicker.automatictap.xpopup.SelectModeBottomPopup
 import com.melnovio.gc.autoclicker.automatictapx.R
-import admanager.InterstitialAdManager
+import adsupport.InterstitialAdManager
 import androidx.viewbinding.ViewBindings
 import countdown.TabConfigurator
 import databinding.MainTabBinding
@@ -242,7 +242,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
                 }
                 val interstitialAdManager = InterstitialAdManager.instance
                 // The banner is only shown while the manager does not report a loaded ad
-                if (!(interstitialAdManager != null && interstitialAdManager.loaded)) {
+                if (!(interstitialAdManager != null && interstitialAdManager.interstitialAd != null)) {
                     adView = AdView(this)
                     viewBinding.adViewContainer.addView(adView)
                     if (adView != null) {

@@ -1,0 +1,5 @@
+package kotlinx.coroutines.flow.internal.oV;
+
+public final class fpAXFNbUYl {
+    public static String HtXJ = "context";
+}
