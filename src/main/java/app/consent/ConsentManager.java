@@ -2,7 +2,12 @@ package app.consent;
 
 import com.gc.arch.base.BaseActivity;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ConsentManager {
 
@@ -18,6 +23,21 @@ public final class ConsentManager {
     public ConsentManager(BaseActivity activity) {
         ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
         this.consentInformation = consentInformation;
+    }
+
+    /**
+     * Asks for the consent information, shows the consent form if one is required, and then
+     * reports to the callback once: null when all went well, else the error.
+     */
+    public final void gatherConsent(BaseActivity activity, Function1<FormError, Unit> callback) {
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+        consentInformation.requestConsentInfoUpdate(activity, params,
+                new ConsentRequester(activity, callback), callback::invoke);
+    }
+
+    /** Whether ads may be requested under the consent given so far. */
+    public final boolean canRequestAds() {
+        return consentInformation.canRequestAds();
     }
 
     public static final class Factory {

@@ -12,7 +12,7 @@ import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ActivityMainTabBinding;
+import databinding.MainTabBinding;
 
 import config.ConfigHolder;
 
@@ -32,17 +32,17 @@ public final class HomeBannerAdListener extends AdListener {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
 
-        ActivityMainTabBinding viewBinding = this.activity.viewBinding;
+        MainTabBinding viewBinding = this.activity.viewBinding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedProperty("viewBinding");
             throw null;
         }
-        viewBinding.bannerLoadingView.setVisibility(View.GONE);
+        viewBinding.tvAdLoading.setVisibility(View.GONE);
 
-        ActivityMainTabBinding viewBinding2 = this.activity.viewBinding;
+        MainTabBinding viewBinding2 = this.activity.viewBinding;
         if (viewBinding2 != null) {
             // On failure the container is hidden too, so no empty slot stays on screen.
-            viewBinding2.bannerContainer.setVisibility(View.GONE);
+            viewBinding2.adViewContainer.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedProperty("viewBinding");
             throw null;
@@ -52,18 +52,18 @@ public final class HomeBannerAdListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        BaseAdView baseAdView = this.activity.bannerAdView;
+        BaseAdView baseAdView = this.activity.getAdView();
         if (baseAdView != null) {
             // The paid-event listener is attached only after a load, and only if the ad view
             // exists.
             baseAdView.setOnPaidEventListener(new x0_2());
         }
-        ActivityMainTabBinding binding = this.activity.viewBinding;
+        MainTabBinding binding = this.activity.viewBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedProperty("viewBinding");
             throw null;
         }
-        binding.bannerLoadingView.setVisibility(View.GONE);
+        binding.tvAdLoading.setVisibility(View.GONE);
 
         ConfigHolder configHolder = SPManager.config;
         // 12 hours

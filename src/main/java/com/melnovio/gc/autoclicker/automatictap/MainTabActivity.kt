@@ -74,7 +74,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
 
     var currentFragment: Fragment? = null
 
-    lateinit var appComponent: AppComponent
+    private lateinit var appComponent: AppComponent
 
     lateinit var viewBinding: MainTabBinding
     var adView: AdView? = null
@@ -85,6 +85,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
             /**
              * Opens the screen with no transition animation and passes START_FROM_ID under "from".
              */
+            @JvmStatic
             fun start(context: Activity) {
                 val intent = Intent(context, MainTabActivity::class.java)
                 intent.putExtra("from", START_FROM_ID)
@@ -96,6 +97,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
              * This passes START_FROM_ID under "ext_from", the key onNewIntent reads. It is an Int,
              * so getStringExtra there gets null for it.
              */
+            @JvmStatic
             fun startForResult(activity: Activity) {
                 val intent = Intent(activity, MainTabActivity::class.java)
                 intent.putExtra("ext_from", START_FROM_ID)
@@ -174,7 +176,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
                 LayoutInflater.from(this).inflate(R.layout.float_lucky_draw_layout, null, false)
             var layoutView1: ImageView
             // If ivLucky is missing, this throws with the resource name of the missing view.
-            run { layoutView1 = ViewBindings.findChildViewById(layoutView, R.id.ivLucky) ?: throw NullPointerException("Missing required view with ID: ".concat(layoutView.resources.getResourceName(R.id.ivLucky))) }
+            run { layoutView1 = ViewBindings.findChildViewById(layoutView, R.id.ivLucky) ?: throw NullPointerException("Missing required view with ID: " + layoutView.resources.getResourceName(R.id.ivLucky)) }
             var layoutView2 = layoutView as LinearLayout
             val floatLuckyDraw = FloatBuilder(this)
             floatLuckyDraw.config.setFloatTag("lucky_draw")
@@ -212,7 +214,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
                 val layoutView5: View = LayoutInflater.from(this)
                     .inflate(R.layout.float_discouns_layout, null, false)
                 var layoutView6: CountdownView
-                run { layoutView6 = ViewBindings.findChildViewById(layoutView5, R.id.ctdTime) ?: throw NullPointerException("Missing required view with ID: ".concat(layoutView5.resources.getResourceName(R.id.ctdTime))) }
+                run { layoutView6 = ViewBindings.findChildViewById(layoutView5, R.id.ctdTime) ?: throw NullPointerException("Missing required view with ID: " + layoutView5.resources.getResourceName(R.id.ctdTime)) }
                 var layoutView7 = layoutView5 as LinearLayout
                 val floatDiscounts = FloatBuilder(this)
                 floatDiscounts.config.setFloatTag("discounts")
@@ -408,7 +410,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
         } else super.onKeyDown(keyCode, event)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val extra = intent?.getStringExtra("ext_from")
         // A null extra compares unequal. Only the exact string "goToPermissionsActivity", matched

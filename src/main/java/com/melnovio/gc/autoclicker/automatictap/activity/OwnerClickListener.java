@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import org.greenrobot.eventbus.EventBus;
 import com.android.billingclient.api.p0_2;
-import com.google.android.gms.common.providers.constants.NFHkAfdRfcFx;
+import com.google.android.gms.common.providers.kXX.NFHkAfdRfcFx;
 import com.lxj.xpopup.core.BasePopupView;
 import com.melnovio.gc.autoclicker.automatictap.adapter.ConfigCombinationAdapter;
 import com.melnovio.gc.autoclicker.automatictap.mainFragment.HomeFragment;
@@ -87,7 +87,7 @@ public final class OwnerClickListener implements View.OnClickListener {
                 break;
             }
             case 6:
-                HomeFragment.handleClick((HomeFragment) this.owner);
+                ((HomeFragment) this.owner).onConfigButtonClick();
                 break;
             default: {
                 BasePopupView popup = (BaseConfirmCenterPopup) this.owner;

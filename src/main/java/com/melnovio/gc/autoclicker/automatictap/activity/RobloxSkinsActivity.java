@@ -16,13 +16,13 @@ import com.melnovio.gc.autoclicker.automatictapx.R;
 
 import java.util.ArrayList;
 
-import contracts.ActivityResultStartContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import di.AppComponent;
 
 import app.ui.callback.LanguageAndExportCallback;
 
-import menus.MenuItemClickListener;
+import menu.MenuItemClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -44,7 +44,7 @@ public final class RobloxSkinsActivity extends AppBaseActivity<Object> {
         // Registration happens in the constructor because AndroidX requires result launchers to be
         // registered before the activity reaches STARTED. Registering later, such as from a click,
         // throws.
-        androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultStartContract(), new LanguageAndExportCallback(this));
+        androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LanguageAndExportCallback(this));
         this.resultLauncher = resultLauncher;
     }
 

@@ -62,7 +62,7 @@ import toggles.MinMenuCheckedListener
 import app.ui2.ViewListeners
 
 class HomeFragment : BaseFragment<Any>() {
-    private var binding: FragmentNewHomeBinding? = null
+    var binding: FragmentNewHomeBinding? = null
 
     private var appComponent: AppComponent? = null
 
@@ -307,7 +307,7 @@ class HomeFragment : BaseFragment<Any>() {
      */
     private fun missingView(parent: View, id: Int): Nothing {
         throw NullPointerException(
-            "Missing required view with ID: ".concat(parent.resources.getResourceName(id))
+            "Missing required view with ID: " + parent.resources.getResourceName(id)
         )
     }
 
@@ -663,7 +663,7 @@ class HomeFragment : BaseFragment<Any>() {
                 binding?.lineGame?.alpha = 0.4f
                 binding?.lineGame?.isEnabled = false
 
-                (this@HomeFragment.activity as MainTabActivity).setGameEnabled(false)
+                MainTabActivity.setLuckyDrawVisible(false)
             }
 
         } else {
@@ -712,7 +712,7 @@ class HomeFragment : BaseFragment<Any>() {
                 binding?.lineGame?.alpha = 1f
                 binding?.lineGame?.isEnabled = true
 
-                (this@HomeFragment.activity as MainTabActivity).setGameEnabled(true)
+                MainTabActivity.setLuckyDrawVisible(true)
             }
         }
     }
@@ -743,7 +743,7 @@ class HomeFragment : BaseFragment<Any>() {
 
             //定时任务服务启动
             val context = fragment.requireActivity()
-            (context as MainTabActivity).startScheduledTask()
+            (context as MainTabActivity).startFloatingMenu()
 
         }
 
