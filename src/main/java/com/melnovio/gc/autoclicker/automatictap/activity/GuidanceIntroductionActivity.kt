@@ -16,7 +16,7 @@ class GuidanceIntroductionActivity : AppBaseActivity<Any>() {
         layoutInflater.inflate(R.layout.activity_guidance_introduction, null, false)
 
     override fun initViews() {
-        findViewById<View>(R.id.tvNext).setOnClickListener {
+        findViewById<View>(R.id.tvNext)!!.setOnClickListener {
             ActivityNavigator.startActivityWithAd(
                 this, Intent(this, GuidanceLanguageActivity::class.java),
                 GuidanceLanguageActivity::class.java.hashCode()

@@ -26,7 +26,7 @@ class GuidanceLanguageActivity : AppBaseActivity<Any>() {
         layoutInflater.inflate(R.layout.activity_guidance_language, null, false)
 
     override fun initViews() {
-        val rvLang = findViewById<RecyclerView>(R.id.rvLang)
+        val rvLang = findViewById<RecyclerView>(R.id.rvLang)!!
         rvLang.layoutManager = LinearLayoutManager(this)
         rvLang.adapter = adapter
         @Suppress("UNCHECKED_CAST")
@@ -38,7 +38,7 @@ class GuidanceLanguageActivity : AppBaseActivity<Any>() {
             adapter.data.forEachIndexed { index, model -> model.isSelect = index == position }
             adapter.notifyDataSetChanged()
         }
-        findViewById<View>(R.id.tvNext).setOnClickListener {
+        findViewById<View>(R.id.tvNext)!!.setOnClickListener {
             adapter.data.firstOrNull { it.isSelect }?.let {
                 PreferenceHelper.getInstance().putString("selectedName", it.name)
                 LocaleSwitcher.setAppLanguage(this, Locale.forLanguageTag(it.locale))

@@ -16,7 +16,7 @@ import com.melnovio.gc.autoclicker.automatictap.xpopup.BaseConfirmCenterPopup;
 import app.dialogs.ConfirmDialog;
 import app.dialogs.RestoreConfirmDialog;
 import events.ConfigSelectedEvent;
-import exit.ExitHelper;
+import app.navigation.ActivityNavigator;
 
 /**
  * Dispatches on action; owner must match the branch's cast. Any action other than 0 to 6 goes to
@@ -54,7 +54,7 @@ public final class OwnerClickListener implements View.OnClickListener {
             case 2: {
                 RobloxSkinsActivity activity = (RobloxSkinsActivity) this.owner;
                 // Runs before finish so the exit handling still sees a live activity.
-                ExitHelper.onExit(activity);
+                ActivityNavigator.showInterstitialAd(activity);
                 activity.finish();
                 p0_2.h("user_back");
                 break;
