@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import org.greenrobot.eventbus.EventBus;
 import com.android.billingclient.api.p0_2;
-import com.google.android.gms.common.providers.constants.NFHkAfdRfcFx;
+import com.google.android.gms.common.providers.kXX.NFHkAfdRfcFx;
 import com.lxj.xpopup.core.BasePopupView;
 import com.melnovio.gc.autoclicker.automatictap.adapter.ConfigCombinationAdapter;
 import com.melnovio.gc.autoclicker.automatictap.mainFragment.HomeFragment;
@@ -16,7 +16,7 @@ import com.melnovio.gc.autoclicker.automatictap.xpopup.BaseConfirmCenterPopup;
 import app.dialogs.ConfirmDialog;
 import app.dialogs.RestoreConfirmDialog;
 import events.ConfigSelectedEvent;
-import exit.ExitHelper;
+import app.navigation.ActivityNavigator;
 
 /**
  * Dispatches on action; owner must match the branch's cast. Any action other than 0 to 6 goes to
@@ -54,7 +54,7 @@ public final class OwnerClickListener implements View.OnClickListener {
             case 2: {
                 RobloxSkinsActivity activity = (RobloxSkinsActivity) this.owner;
                 // Runs before finish so the exit handling still sees a live activity.
-                ExitHelper.onExit(activity);
+                ActivityNavigator.showInterstitialAd(activity);
                 activity.finish();
                 p0_2.h("user_back");
                 break;
@@ -85,7 +85,7 @@ public final class OwnerClickListener implements View.OnClickListener {
                 break;
             }
             case 6:
-                HomeFragment.handleClick((HomeFragment) this.owner);
+                ((HomeFragment) this.owner).onConfigButtonClick();
                 break;
             default: {
                 BasePopupView popup = (BaseConfirmCenterPopup) this.owner;
