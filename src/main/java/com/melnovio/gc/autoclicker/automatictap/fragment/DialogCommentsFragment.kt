@@ -38,15 +38,15 @@ class DialogCommentsFragment : DialogFragment() {
     /**
      * This holds values 0 to 5, where 0 means no star is chosen. updateRatingViews reads it.
      */
-    private var rating = 0
+    var rating = 0
     private var scope: CoroutineScope? = null
 
     private  var descriptionText: TextView? = null
     private var submitText: TextView? = null
     private  var noCommentsView: View? = null
-    private  var starFive: ImageView? = null
+    var starFive: ImageView? = null
 
-    private var animationEnabled = true
+    var animationEnabled = true
 
     private var animation: TouchAnimation?= null
 

@@ -1,0 +1,12 @@
+package dialogs;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+public final class DialogKeyListener implements DialogInterface.OnKeyListener {
+    @Override
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        // Key code 4 is KEYCODE_BACK. Consuming it stops back from closing the dialog.
+        return keyCode == 4;
+    }
+}
