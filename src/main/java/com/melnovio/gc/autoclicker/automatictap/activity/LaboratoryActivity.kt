@@ -21,7 +21,6 @@ import callback.LaboratoryTouchListener
 import callback.NavigationClickListener
 import callback.TimerClickCallback
 import app.ui2.ViewListeners
-import ext.setScaleTouchListener
 import com.lxj.xpopup.core.PopupInfo
 import di.AppComponent
 import databinding.ActivityLaboratoryBinding
@@ -70,7 +69,7 @@ class LaboratoryActivity : AppBaseActivity<Any>() {
             timeFormat?.format(SPManager.getTestTime() * 1000)
 
         viewBinding.ivImage.isEnabled = false
-        viewBinding.ivImage.setScaleTouchListener(0.95f, 1, TimerClickCallback(this))
+        ViewListeners.addClickScale(viewBinding.ivImage, 0.95f, 1, TimerClickCallback(this))
 
         ViewListeners.setDelayedClickListener(viewBinding.tvSetTime) {
             val selectTestTimePopup = SelectTestTimePopup(this)

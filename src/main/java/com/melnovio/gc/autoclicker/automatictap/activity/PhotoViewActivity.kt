@@ -15,7 +15,7 @@ import m5.tG.VHpIKqJvMLJ
 
 class PhotoViewActivity : AppBaseActivity<Any>() {
 
-    private lateinit var viewBinding: ActivityPhotoViewBinding
+    lateinit var viewBinding: ActivityPhotoViewBinding
 
     override fun inject(appComponent: AppComponent) {
     }

@@ -110,7 +110,7 @@ class UsageReportActivity : AppBaseActivity<Any>() {
             // is.
             if (tv != viewBinding.inUsage3.tvMostUsedMode) {
                 tv.setDuration(1000)
-                tv.animateTo(value)
+                tv.animateText(value)
             }
         }
 

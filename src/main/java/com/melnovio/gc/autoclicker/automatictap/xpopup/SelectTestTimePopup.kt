@@ -16,7 +16,7 @@ class SelectTestTimePopup(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         mapOf(R.id.tvTime5 to 5L, R.id.tvTime10 to 10L, R.id.tvTime30 to 30L, R.id.tvTime60 to 60L)
             .forEach { (id, seconds) ->
-                findViewById<TextView>(id).apply {
+                findViewById<TextView>(id)!!.apply {
                     text = context.getString(R.string.text_lab_seconds, seconds)
                     setOnClickListener {
                         dismiss()
