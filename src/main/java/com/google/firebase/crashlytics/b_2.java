@@ -1,10 +1,10 @@
 package com.google.firebase.crashlytics;
 
+import android.content.Context;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnovio.gc.autoclicker.automatictap.activity.NoticeListActivity;
-import com.melnovio.gc.autoclicker.automatictap.activity.SearchActivity;
 import com.melnovio.gc.autoclicker.automatictap.activity.WebActivity;
 import com.melnovio.gc.autoclicker.automatictap.model.BaseResponse;
 import com.melnovio.gc.autoclicker.automatictap.model.NoticeModel;
@@ -46,10 +46,9 @@ public final class b_2 implements BaseQuickAdapter.OnItemClickListener {
                     });
             return;
         }
-        SearchActivity activity = (SearchActivity) owner;
         SearchResultModel hit = (SearchResultModel) adapter.getItem(position);
         if (hit != null) {
-            WebActivity.Launcher.start(activity, hit.getTitle(), hit.getUrl(), hit.getId());
+            WebActivity.Launcher.start((Context) owner, hit.getTitle(), hit.getUrl(), hit.getId());
         }
     }
 }
