@@ -16,7 +16,8 @@ import databinding.ActivityConfigCombinationBinding
 import di.AppComponent
 
 class ConfigCombinationActivity : AppBaseActivity<Any>() {
-    private var adapter: ConfigCombinationAdapter? = null
+    @JvmField
+    var adapter: ConfigCombinationAdapter? = null
 
     companion object {
         const val DEFAULT_INDEX = 0

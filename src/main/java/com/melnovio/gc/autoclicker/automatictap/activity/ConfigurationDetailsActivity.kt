@@ -16,8 +16,8 @@ import databinding.ActivityConfigurationDetailsBinding
 import di.AppComponent
 
 class ConfigurationDetailsActivity : AppBaseActivity<Any>() {
-    private val configItem  by lazy { intent.getSerializableExtra("configItem") as ConfigModelItem? }
-    private var adapter: ConfigDetailsAdapter? = null
+    val configItem by lazy { intent.getSerializableExtra("configItem") as ConfigModelItem? }
+    var adapter: ConfigDetailsAdapter? = null
     private var targets: ArrayList<TargetModel>? = null
     private var touchHelper: ItemTouchHelper? = null
 

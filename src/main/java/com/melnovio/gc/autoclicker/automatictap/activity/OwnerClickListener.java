@@ -40,7 +40,7 @@ public final class OwnerClickListener implements View.OnClickListener {
                 // enabled. A missing adapter posts a null list.
                 if (SPManager.checkAccessibilityEnabled(activity)) {
                     ConfigCombinationAdapter adapter = activity.adapter;
-                    EventBus.getDefault().post(new ConfigSelectedEvent(adapter != null ? adapter.configItems : null));
+                    EventBus.getDefault().post(new ConfigSelectedEvent(adapter != null ? adapter.selectedItems : null));
                     activity.finish();
                 }
                 break;

@@ -1,11 +1,14 @@
 package com.melnovio.gc.autoclicker.automatictap.activity
 
 import accessibility.AccessibilityServiceHolder
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.PowerManager
+import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import com.android.billingclient.api.p0_2
@@ -25,6 +28,10 @@ import app.service.ServiceUtils
  * refreshed in onResume, so changes made in system settings show when the user returns.
  */
 class PermissionsActivity : AppBaseActivity<Any>() {
+
+    companion object {
+        const val UNSET = 0
+    }
 
     private lateinit var viewBinding: ActivityPermissionsBinding
 
@@ -98,16 +105,17 @@ class PermissionsActivity : AppBaseActivity<Any>() {
     }
 
 
-    private var batteryOptimizationIgnored = false
+    @JvmField
+    var batteryOptimizationIgnored = false
     override fun onResume() {
         super.onResume()
         val isServiceRunning =
             ServiceUtils.isServiceRunning(this, AutoClickAccessibilityService::class.java.name)
         // Set only after the popup's settings jump. If the service is still off on return, the
         // flag is reset first so the popup shows once per return, not on every resume.
-        if (waitingForSettingsReturn && !isServiceRunning) {
+        if (isSettingsOpened && !isServiceRunning) {
             if (AccessibilityServiceHolder.service == null) {
-                waitingForSettingsReturn = false
+                isSettingsOpened = false
                 showInvalidPopup(!isServiceRunning)
             }
         }
@@ -169,7 +177,9 @@ class PermissionsActivity : AppBaseActivity<Any>() {
         }
     }
 
-    private var waitingForSettingsReturn = false
+    /** Set when the user is sent to the accessibility settings; onResume checks the service on return. */
+    @JvmField
+    var isSettingsOpened = false
     private fun showInvalidPopup(isInvalid: Boolean) {
         if (isInvalid) {
             val dialog = AccessibilityInvalidCenterPopup(this)
@@ -197,8 +207,67 @@ class PermissionsActivity : AppBaseActivity<Any>() {
                 }
                 // Set after the launches so the next onResume re-checks the service and can show
                 // this popup again.
-                waitingForSettingsReturn = true
+                isSettingsOpened = true
             }
         }
+    }
+
+    /**
+     * Turn on: while the service is off, the check shows the popup that leads to the settings;
+     * reactivate (service on): opens the accessibility settings, with the guidance on top except on
+     * Samsung. Either way the return flag is set.
+     */
+    fun jumpSettingAccessibility() {
+        if (!SPManager.checkAccessibilityEnabled(this)) {
+            isSettingsOpened = true
+            p0_2.h("click_acc_settings")
+            return
+        }
+        isSettingsOpened = true
+        try {
+            startActivity(Intent("android.settings.ACCESSIBILITY_SETTINGS"))
+        } catch (e: Throwable) {
+            startActivity(Intent("android.settings.SETTINGS"))
+        }
+        if (Build.BRAND != "samsung") {
+            startActivity(Intent(this, AccessibilityGuidanceActivity::class.java))
+        }
+        p0_2.h("click_reactivation_acc")
+    }
+
+    /** Asks for the battery-optimization exemption (result 10086) unless the app has it. */
+    fun jumpSettingBackground() {
+        p0_2.h("click_battery_optimization")
+        if (!batteryOptimizationIgnored) {
+            try {
+                val intent = Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
+                intent.data = Uri.parse("package:$packageName")
+                if (intent.resolveActivity(packageManager) != null) {
+                    startActivityForResult(intent, 10086)
+                }
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    /** Opens the maker's auto-start page where there is a known one, else the app's details page. */
+    fun jumpSettingAutoStart() {
+        val pages = listOf(
+            ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"),
+            ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"),
+            ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"),
+            ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity")
+        )
+        for (page in pages) {
+            val intent = Intent().setComponent(page)
+            if (intent.resolveActivity(packageManager) != null) {
+                try {
+                    startActivity(intent)
+                    return
+                } catch (ignored: Exception) {
+                }
+            }
+        }
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:$packageName")))
     }
 }

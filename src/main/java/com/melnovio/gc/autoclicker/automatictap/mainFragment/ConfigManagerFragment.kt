@@ -52,7 +52,7 @@ import databinding.FragmentNewConfigManagerBinding
 import di.AppComponent
 
 import helpers.AppListLoader
-import helpers.DialogCallbacks
+import dialogs.DialogCallbacks
 
 import l5.AM.fhWpGONDvGq
 

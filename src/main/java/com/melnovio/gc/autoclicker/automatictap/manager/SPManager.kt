@@ -3,7 +3,12 @@ package com.melnovio.gc.autoclicker.automatictap.manager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.provider.Settings
+import com.lxj.xpopup.core.PopupInfo
+import com.melnovio.gc.autoclicker.automatictap.activity.AccessibilityGuidanceActivity
+import com.melnovio.gc.autoclicker.automatictap.xpopup.AccessibilityCenterPopup
+import com.melnovio.gc.autoclicker.automatictapx.R
 import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper
 import config.ConfigHolder
 
@@ -77,7 +82,33 @@ object SPManager {
         if (isAccessibilityOn(context)) {
             return true
         }
-        throw UnsupportedOperationException("step 7")
+        val popup = AccessibilityCenterPopup(context)
+        popup.popupInfo = PopupInfo().apply {
+            shadowBgColor = context.resources.getColor(R.color.color_4D000000)
+        }
+        popup.setKeyListener { view ->
+            if (view.id == R.id.lineTutorial) {
+                context.startActivity(
+                    Intent().setClassName(context, "com.melnovio.gc.autoclicker.automatictap.activity.WatchTutorialActivity")
+                )
+            } else {
+                openAccessibilitySettings(context)
+            }
+        }
+        popup.show()
+        return false
+    }
+
+    /** The accessibility settings, with the guidance on top except on Samsung. */
+    private fun openAccessibilitySettings(context: Context) {
+        try {
+            context.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
+        } catch (e: Throwable) {
+            context.startActivity(Intent(Settings.ACTION_SETTINGS))
+        }
+        if (Build.BRAND != "samsung") {
+            context.startActivity(Intent(context, AccessibilityGuidanceActivity::class.java))
+        }
     }
 
     /** Target size of the click view in dp (SizeCustomizationActivity). */
