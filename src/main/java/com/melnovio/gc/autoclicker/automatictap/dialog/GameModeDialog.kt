@@ -3,9 +3,9 @@ package com.melnovio.gc.autoclicker.automatictap.dialog
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.content.Intent
 import android.view.Window
 import android.widget.TextView
+import com.melnovio.gc.autoclicker.automatictap.activity.SubscribeComparePricesActivity
 import com.melnovio.gc.autoclicker.automatictap.manager.SPManager
 import com.melnovio.gc.autoclicker.automatictap.manager.UserManagers
 import com.melnovio.gc.autoclicker.automatictap.model.ConfigModelItem
@@ -47,9 +47,7 @@ class GameModeDialog private constructor(context: Context, private val item: Con
                 PreferenceHelper.getInstance().putBoolean("isGameModeUnlocked", true)
                 UserManagers.enterGameMode(context, item)
             } else {
-                context.startActivity(
-                    Intent().setClassName(context, "com.melnovio.gc.autoclicker.automatictap.activity.SubscribeComparePricesActivity")
-                )
+                SubscribeComparePricesActivity.Launcher.start(context)
             }
         }
         findViewById<TextView>(R.id.tvCancel).setOnClickListener { dismiss() }
