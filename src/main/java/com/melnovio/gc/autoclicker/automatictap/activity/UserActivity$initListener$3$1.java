@@ -1,0 +1,22 @@
+package com.melnovio.gc.autoclicker.automatictap.activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Confirm of the delete-account popup: the account data is removed and the screen closes.
+ */
+public final class UserActivity$initListener$3$1 implements Function0<Unit> {
+    public final UserActivity activity;
+
+    public UserActivity$initListener$3$1(UserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke() {
+        activity.clearAccount();
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+}
