@@ -29,8 +29,8 @@ class AppTabs : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val adapter = object : BaseQuickAdapter<AppEntity, BaseViewHolder>(R.layout.item_app) {
             override fun convert(helper: BaseViewHolder, item: AppEntity) {
-                helper.itemView.findViewById<ImageView>(R.id.ivAppIcon).setImageDrawable(item.icon)
-                helper.itemView.findViewById<TextView>(R.id.tvAppName).text = item.appName
+                helper.itemView.findViewById<ImageView>(R.id.ivAppIcon)!!.setImageDrawable(item.icon)
+                helper.itemView.findViewById<TextView>(R.id.tvAppName)!!.text = item.appName
                 helper.itemView.setBackgroundResource(
                     if (item.check) R.color.color_26000000 else android.R.color.transparent
                 )

@@ -12,8 +12,8 @@ import com.melnovio.gc.autoclicker.automatictapx.R
  */
 class ConfigAdapter : BaseQuickAdapter<ConfigModelItem, BaseViewHolder>(R.layout.item_config) {
     override fun convert(helper: BaseViewHolder, item: ConfigModelItem) {
-        helper.itemView.findViewById<TextView>(R.id.tvConfigName).text = item.name
-        val ivAppIcon = helper.itemView.findViewById<ImageView>(R.id.ivAppIcon)
+        helper.itemView.findViewById<TextView>(R.id.tvConfigName)!!.text = item.name
+        val ivAppIcon = helper.itemView.findViewById<ImageView>(R.id.ivAppIcon)!!
         val pm = helper.itemView.context.packageManager
         val icon = item.appPackageName?.takeIf { it.isNotEmpty() }?.let {
             try {

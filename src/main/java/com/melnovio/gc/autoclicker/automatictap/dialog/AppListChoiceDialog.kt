@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.AppSelectCallback
 import com.melnovio.gc.autoclicker.automatictap.model.AppEntity
 import com.melnovio.gc.autoclicker.automatictapx.R
 
@@ -19,17 +18,17 @@ object AppListChoiceDialog {
     var selectedApp: String = ""
 
     /**
-     * Lists the installed apps; a tap marks the app and hands it to the callback.
+     * Lists the installed apps; a tap marks the app and hands it to the callback (an AppSelectCallback).
      */
     class AppListPopupAdapter(
         val dialog: AlertDialog,
-        private val callback: AppSelectCallback
+        private val callback: (AppEntity) -> Unit
     ) : RecyclerView.Adapter<AppListPopupAdapter.Holder>() {
         private val apps = ArrayList<AppEntity>()
 
         class Holder(view: View) : RecyclerView.ViewHolder(view) {
-            val ivAppIcon: ImageView = view.findViewById(R.id.ivAppIcon)
-            val tvAppName: TextView = view.findViewById(R.id.tvAppName)
+            val ivAppIcon: ImageView = view.findViewById(R.id.ivAppIcon)!!
+            val tvAppName: TextView = view.findViewById(R.id.tvAppName)!!
         }
 
         fun setData(list: List<AppEntity>) {

@@ -27,10 +27,10 @@ class BaseConfirmCenterPopup(
     override fun getImplLayoutId(): Int = R.layout.custom_confirm_center_popup
 
     override fun onCreate() {
-        findViewById<TextView>(R.id.tvContent).text = message
+        findViewById<TextView>(R.id.tvContent)!!.text = message
         // Any action outside 0 to 6 is OwnerClickListener's closing branch.
-        findViewById<TextView>(R.id.tvCancel).setOnClickListener(OwnerClickListener(this, 7))
-        findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
+        findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener(OwnerClickListener(this, 7))
+        findViewById<TextView>(R.id.tvConfirm)!!.setOnClickListener {
             dismiss()
             onConfirm()
         }

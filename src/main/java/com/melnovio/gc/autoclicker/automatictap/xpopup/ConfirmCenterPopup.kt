@@ -18,10 +18,10 @@ class ConfirmCenterPopup(context: Context, private val item: ConfigModelItem) : 
     override fun getImplLayoutId(): Int = R.layout.custom_confirm_center_popup
 
     override fun onCreate() {
-        findViewById<TextView>(R.id.tvContent).text =
+        findViewById<TextView>(R.id.tvContent)!!.text =
             context.getString(R.string.text_delete_config_desc, item.name)
-        findViewById<TextView>(R.id.tvCancel).setOnClickListener { dismiss() }
-        findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
+        findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener { dismiss() }
+        findViewById<TextView>(R.id.tvConfirm)!!.setOnClickListener {
             dismiss()
             listener?.invoke(it, item)
         }

@@ -15,10 +15,10 @@ class HomeSwitchModeBottomPopup(context: Context) : BottomPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.custom_home_switch_mode_bottom_popup
 
     override fun onCreate() {
-        findViewById<View>(R.id.ivClose).setOnClickListener(ClickDispatcher(this, 9))
-        findViewById<View>(R.id.tvCancel).setOnClickListener(SecondaryActionClickListener(this, 9))
+        findViewById<View>(R.id.ivClose)!!.setOnClickListener(ClickDispatcher(this, 9))
+        findViewById<View>(R.id.tvCancel)!!.setOnClickListener(SecondaryActionClickListener(this, 9))
         // Any action outside 0 to 9 is MultiActionClickListener's closing branch.
-        findViewById<View>(R.id.tvConfirm).setOnClickListener(MultiActionClickListener(this, 10))
+        findViewById<View>(R.id.tvConfirm)!!.setOnClickListener(MultiActionClickListener(this, 10))
     }
 
     companion object {

@@ -19,10 +19,10 @@ class RenameCenterPopup(context: Context, private val item: ConfigModelItem) : C
     override fun getImplLayoutId(): Int = R.layout.custom_rename_center_popup
 
     override fun onCreate() {
-        val etName = findViewById<EditText>(R.id.etName)
+        val etName = findViewById<EditText>(R.id.etName)!!
         etName.setText(item.name)
-        findViewById<TextView>(R.id.tvCancel).setOnClickListener { dismiss() }
-        findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
+        findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener { dismiss() }
+        findViewById<TextView>(R.id.tvConfirm)!!.setOnClickListener {
             val name = etName.text.toString().trim()
             // An empty name is not taken; the popup stays open.
             if (name.isNotEmpty()) {
