@@ -34,7 +34,7 @@ import com.melnovio.gc.autoclicker.automatictapx.R
 class SelectAppCallbacks(
     val wrapped: Any
 ) : BaseQuickAdapter.OnItemClickListener, ConsentInformation.OnConsentInfoUpdateFailureListener,
-    ClickNotifier.Listener, Continuation<Any?, Any?>, PurchasesResponseListener, ActivityResultCallback<Any?> {
+    ClickNotifier.Listener, Continuation<Any?, Any?>, PurchasesResponseListener, ActivityResultCallback<ActivityResult> {
 
     // --- billing callback: forwards the purchases to the wrapped function ---
     @Suppress("UNCHECKED_CAST")
@@ -46,7 +46,7 @@ class SelectAppCallbacks(
     }
 
     // --- ActivityResultCallback: imports a config file picked by the user ---
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         val fragment = wrapped as ConfigManagerFragment
         val activityResult = result as ActivityResult
         // Any other result code, such as a cancelled picker, leaves the saved list and the adapter

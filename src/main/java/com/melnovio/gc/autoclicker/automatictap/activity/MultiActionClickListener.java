@@ -90,7 +90,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 // The confirm callback is built on every click but attached only when a new dialog
                 // is actually shown.
-                SubscribeComparePricesActivity$initListener$2$1 onConfirm = new SubscribeComparePricesActivity$initListener$2$1(activity);
+                RestoreClickAction onConfirm = new RestoreClickAction(activity);
                 // Only one restore dialog at a time
                 if (fragmentManager.findFragmentByTag("dialog_base_confirm") == null) {
                     ConfirmDialog confirmDialog = new ConfirmDialog();

@@ -22,7 +22,7 @@ import com.melnovio.gc.autoclicker.automatictap.xpopup.WatchVideoCenterPopup;
 import com.melnovio.gc.autoclicker.automatictapx.R;
 import constants.brand.BrandConstants;
 import app.dialogs.SharePreviewDialog;
-import guide.HelpDialog;
+import selector.HelpDialog;
 import overlay.ServiceOverlay;
 import com.lxj.xpopup.core.PopupInfo;
 

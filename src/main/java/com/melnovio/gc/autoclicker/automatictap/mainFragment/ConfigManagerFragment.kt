@@ -52,7 +52,7 @@ import databinding.FragmentNewConfigManagerBinding
 import di.AppComponent
 
 import helpers.AppListLoader
-import helpers.DialogCallbacks
+import dialogs.DialogCallbacks
 
 import l5.AM.fhWpGONDvGq
 
@@ -242,7 +242,7 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                     )
                     // item comes from the popup, while configModelItem is the row that was tapped.
                     // Rename and delete use the tapped row; backup and export use item.
-                    configEditPopup.setKeyListener { v: View, item: ConfigModelItem ->
+                    configEditPopup.setKeyListener { v: View, item: ConfigModelItem? ->
                         when (v.id) {
                             R.id.tvEditRename -> {
                                 val popupConfig = RenameCenterPopup(
@@ -300,7 +300,7 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                                 // The copy gets its id from t0_2.p() rather than from item. Rename
                                 // and delete match by id, so they act on the copy apart from its
                                 // source.
-                                val copyConfig = copyConfig(fragment, item)
+                                val copyConfig = copyConfig(fragment, item!!)
                                 val configModels = UserManagers.configs
                                 configModels?.add(copyConfig)
                                 UserManagers.saveConfigs(Gson().toJson(configModels))
@@ -352,7 +352,7 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                                 // The flag is set and the copy kept on the fragment before
                                 // launching, so both outlive the document picker returning.
                                 SPManager.setExporting(true)
-                                fragment.exportConfig = copyConfig(fragment, item)
+                                fragment.exportConfig = copyConfig(fragment, item!!)
                                 // Let the user choose where to create the export file
                                 val intent = Intent("android.intent.action.CREATE_DOCUMENT")
                                 // MMdd-HHmm gives month and day, a dash, then the 24-hour hour and

@@ -19,7 +19,7 @@ object UsageStats {
     private val prefs: PreferenceHelper
         get() = PreferenceHelper.getInstance()
 
-    /** A clicker was started in the given mode. */
+    /** A clicker was started in the given mode (1 single target, 2 multi target). */
     @JvmStatic
     fun recordClickerStarted(mode: Int) {
         prefs.putInt(startedClickerCount() + 1, KEY_STARTED_CLICKER)
@@ -62,11 +62,11 @@ object UsageStats {
     @JvmStatic
     fun createdConfigCount(): Int = prefs.getInt(0, KEY_CREATED_CONFIG)
 
-    /** Name of the mode started most often ("-" before the first start). */
+    /** Name of the mode started most often ("-" before the first start); item i names mode i + 1. */
     @JvmStatic
     fun mostUsedMode(context: Context): String {
         val names = context.resources.getStringArray(R.array.usage_mode_names)
-        val counts = names.indices.map { prefs.getInt(0, KEY_MODE_STARTS + it) }
+        val counts = names.indices.map { prefs.getInt(0, KEY_MODE_STARTS + (it + 1)) }
         val best = counts.indices.maxByOrNull { counts[it] } ?: return "-"
         return if (counts[best] > 0) names[best] else "-"
     }
