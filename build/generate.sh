@@ -1,19 +1,12 @@
 #!/usr/bin/env bash
-# generate-sources step of app-pom.xml:
-#  1. copies src/main/java to target/main-src, less the files named in build/excluded.txt;
-#  2. runs Debian's aapt over src/main/res and the AARs' res (unpacked by build/aars): R.java for the app
-#     and every library package, and the resource APK that Robolectric loads (test_config.properties).
+# generate-sources step of app-pom.xml: runs Debian's aapt over src/main/res and the AARs' res (unpacked by
+# build/aars): R.java for the app and every library package, and the resource APK that Robolectric loads
+# (test_config.properties).
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 aarres=$1
 target=$2
 gen="$target/generated-sources/r"
-
-rm -rf "$target/main-src" && mkdir -p "$target/main-src"
-(cd "$root/src/main/java" && find . -type f) | sed 's#^\./##' | sort > "$target/all-sources.txt"
-grep -v '^\s*\(#\|$\)' "$root/build/excluded.txt" | sort > "$target/excluded-sources.txt" || true
-comm -23 "$target/all-sources.txt" "$target/excluded-sources.txt" > "$target/kept-sources.txt"
-tar -C "$root/src/main/java" -cf - -T "$target/kept-sources.txt" | tar -C "$target/main-src" -xf -
 
 framework=/usr/share/android-framework-res/framework-res.apk
 args=()
