@@ -25,24 +25,24 @@ class ConfigEditAttachPopup(context: Context?, private val item: ConfigModelItem
     override fun onCreate() {
         // All four menu entries dismiss, then call the same listener with the clicked view and
         // this item; the listener tells them apart by view id.
-        ViewListeners.setDelayedClickListener(findViewById<TextView>(R.id.tvEditRename)!!) {
+        ViewListeners.setDelayedClickListener(findViewById<TextView>(R.id.tvEditRename)) {
             dismiss()
             // item may be null and is passed on as is.
             listener?.invoke(it, item)
         }
 
-        ViewListeners.setDelayedClickListener(findViewById<TextView>(R.id.tvBackup)!!) {
+        ViewListeners.setDelayedClickListener(findViewById<TextView>(R.id.tvBackup)) {
             dismiss()
             listener?.invoke(it, item)
 
         }
 
-        ViewListeners.setDelayedClickListener(findViewById<TextView>(R.id.tvDelete)!!) {
+        ViewListeners.setDelayedClickListener(findViewById<TextView>(R.id.tvDelete)) {
             dismiss()
             listener?.invoke(it, item)
         }
 
-        ViewListeners.setDelayedClickListener(findViewById<TextView>(R.id.tvExport)!!) {
+        ViewListeners.setDelayedClickListener(findViewById<TextView>(R.id.tvExport)) {
             dismiss()
             listener?.invoke(it, item)
         }
