@@ -118,6 +118,8 @@ public class SettingsScreensTest {
         assertEquals(rows.get(turkish).getName(), PreferenceHelper.getInstance().getString("selectedName", null));
         assertEquals("tr", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(MainTabActivity.class.getName(), nextStarted(screen));
+        assertTrue(androidx.lifecycle.k0_2.h);
+        androidx.lifecycle.k0_2.h = false;
     }
 
     @Test
