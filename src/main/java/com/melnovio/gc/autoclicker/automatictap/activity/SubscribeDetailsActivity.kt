@@ -30,7 +30,7 @@ class SubscribeDetailsActivity : AppBaseActivity<Any?>(), GCGooglePlayCallback {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
         toolbar.setNavigationOnClickListener { finish() }
         updateVipView()
-        ActivityCompat.requireViewById<View>(this, R.id.tvRestore).setOnClickListener { RestoreClickAction(this).invoke(0) }
+        ActivityCompat.requireViewById<View>(this, R.id.tvRestore).setOnClickListener(OwnerClickListener(this, 3))
     }
 
     private fun updateVipView() {

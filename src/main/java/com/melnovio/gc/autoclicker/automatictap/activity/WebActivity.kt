@@ -7,7 +7,6 @@ import androidx.core.app.ActivityCompat
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.widget.Toolbar
-import com.android.billingclient.api.p0_2
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictapx.R
 
@@ -33,11 +32,7 @@ class WebActivity : AppBaseActivity<Any?>() {
         val toolbar = ActivityCompat.requireViewById<Toolbar>(this, R.id.toolbar)
         toolbar.title = intent.getStringExtra("title")
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
-        // Same as OwnerClickListener kind 4.
-        toolbar.setNavigationOnClickListener {
-            finish()
-            p0_2.h("user_back")
-        }
+        toolbar.setNavigationOnClickListener(OwnerClickListener(this, 4))
         val webView = ActivityCompat.requireViewById<WebView>(this, R.id.webView)
         webView.webViewClient = WebViewClient()
         webView.loadUrl(intent.getStringExtra("url") ?: "")
