@@ -313,6 +313,7 @@ class SubscribeComparePricesActivity : AppBaseActivity<Any>(), GCGooglePlayCallb
             BillingClientLifecycle.getInstance().purchase(this, "new_vip_fixed_monthly")
         }
         viewBinding.tvSubNotice.setOnClickListener {
+            app.dialogs.SubNoticeDialog().show(supportFragmentManager, "SubNoticeDialog")
         }
         viewBinding.tvGooglePlay.setOnClickListener {
             finish()
