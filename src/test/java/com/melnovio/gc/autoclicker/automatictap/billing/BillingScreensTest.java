@@ -221,4 +221,71 @@ public class BillingScreensTest {
         assertTrue(SPManager.isVip());
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void discountFloatOpensTheOfferWhichSellsItsPlan() {
+        sell("new_vip_fixed_year", "$19.99", "19990000");
+        PreferenceHelper.getInstance().putLong(System.currentTimeMillis() + 3_600_000L, "timeLefts");
+        android.content.Intent open = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.melnovio.gc.autoclicker.automatictap.activity.SubLimitDiscountsActivity.class).putExtra("from", 3);
+        com.melnovio.gc.autoclicker.automatictap.activity.SubLimitDiscountsActivity a =
+                Robolectric.buildActivity(com.melnovio.gc.autoclicker.automatictap.activity.SubLimitDiscountsActivity.class, open).setup().get();
+        assertEquals("$19.99", text(a, R.id.tvSubPrice));
+        a.findViewById(R.id.lineStartSub).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(loadingShown(a));
+        assertFalse("the unpaid flow leaves the user as he was", SPManager.isVip());
+        BillingStandIn.completeNextFlow();
+        a.findViewById(R.id.lineStartSub).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(SPManager.isVip());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void dispatcherBranchesBuyTheirPlanAndRestoreConfirmNeedsAReadyClient() throws Exception {
+        sell("new_vip_fixed_year", "$29.99", "29990000", "new_vip_fixed_monthly", "$4.99", "4990000");
+        SubscribeComparePricesActivity a = Robolectric.buildActivity(SubscribeComparePricesActivity.class).setup().get();
+        List<GCGooglePlayType> seen = new ArrayList<>();
+        View v = a.findViewById(R.id.lineSubMonth);
+        new app.ui2.ClickDispatcher(a, 4).onClick(v);
+        assertTrue(loadingShown(a));
+        ShadowLooper.idleMainLooper();
+        assertFalse(loadingShown(a));
+        BillingStandIn.completeNextFlow();
+        new com.melnovio.gc.autoclicker.automatictap.activity.SecondaryActionClickListener(a, 4).onClick(v);
+        ShadowLooper.idleMainLooper();
+        assertTrue(SPManager.isVip());
+
+        java.lang.reflect.Field f = BillingClientLifecycle.class.getDeclaredField("billingClient");
+        f.setAccessible(true);
+        com.android.billingclient.api.BillingClient client = (com.android.billingclient.api.BillingClient) f.get(billing);
+        client.endConnection();
+        try {
+            new com.melnovio.gc.autoclicker.automatictap.activity.MultiActionClickListener(a, 3).onClick(v);
+            a.getSupportFragmentManager().executePendingTransactions();
+            androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment)
+                    a.getSupportFragmentManager().findFragmentByTag("dialog_base_confirm");
+            confirm.getDialog().findViewById(R.id.tvConfirm).performClick();
+            ShadowLooper.idleMainLooper();
+            androidx.appcompat.app.AlertDialog alert = (androidx.appcompat.app.AlertDialog)
+                    org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(alert.isShowing());
+            assertFalse(loadingShown(a));
+        } finally {
+            client.startConnection(billing);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void compareResultRunnablesEndTheRestoreWithItsToast() {
+        SubscribeComparePricesActivity a = Robolectric.buildActivity(SubscribeComparePricesActivity.class).setup().get();
+        new com.melnovio.gc.autoclicker.automatictap.activity.ComparePricesResultRunnable(a).run();
+        idle(2);
+        assertEquals(a.getString(R.string.text_restore_success), ShadowToast.getTextOfLatestToast());
+        new com.melnovio.gc.autoclicker.automatictap.activity.ComparePricesSecondaryRunnable(a).run();
+        idle(2);
+        assertEquals(a.getString(R.string.text_restore_failure), ShadowToast.getTextOfLatestToast());
+    }
 }
