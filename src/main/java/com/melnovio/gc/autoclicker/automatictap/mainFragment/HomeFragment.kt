@@ -770,7 +770,7 @@ class HomeFragment : BaseFragment<Any>() {
                 startActivity(
                     Intent(
                         "android.intent.action.VIEW", Uri.parse(
-                            "https://play.google.com/store/apps/details?id=com.example.app"
+                            "https://play.google.com/store/apps/details?id=" + requireContext().packageName
                         )
                     )
                 )
