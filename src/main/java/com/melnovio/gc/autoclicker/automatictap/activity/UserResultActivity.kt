@@ -1,6 +1,7 @@
 package com.melnovio.gc.autoclicker.automatictap.activity
 
 import android.view.View
+import app.dialogs.SatisfactionDialog
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
@@ -30,5 +31,6 @@ class UserResultActivity : AppBaseActivity<Any>() {
         permission.visibility = if (running) View.GONE else View.VISIBLE
         permission.setOnClickListener { SPManager.checkAccessibilityEnabled(this) }
         findViewById<TextView>(R.id.tvDone).setOnClickListener { finish() }
+        SatisfactionDialog().show(supportFragmentManager, "dialog_satisfaction")
     }
 }

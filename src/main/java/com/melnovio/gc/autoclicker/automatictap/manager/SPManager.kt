@@ -7,6 +7,7 @@ import android.os.Build
 import android.provider.Settings
 import com.lxj.xpopup.core.PopupInfo
 import com.melnovio.gc.autoclicker.automatictap.activity.AccessibilityGuidanceActivity
+import com.melnovio.gc.autoclicker.automatictap.activity.WatchTutorialActivity
 import com.melnovio.gc.autoclicker.automatictap.xpopup.AccessibilityCenterPopup
 import com.melnovio.gc.autoclicker.automatictapx.R
 import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper
@@ -88,9 +89,7 @@ object SPManager {
         }
         popup.setKeyListener { view ->
             if (view.id == R.id.lineTutorial) {
-                context.startActivity(
-                    Intent().setClassName(context, "com.melnovio.gc.autoclicker.automatictap.activity.WatchTutorialActivity")
-                )
+                context.startActivity(Intent(context, WatchTutorialActivity::class.java))
             } else {
                 openAccessibilitySettings(context)
             }
