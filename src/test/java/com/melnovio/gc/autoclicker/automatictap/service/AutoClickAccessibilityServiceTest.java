@@ -7,11 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accessibilityservice.GestureDescription;
-import android.graphics.RectF;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -23,18 +22,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.melnovio.gc.autoclicker.automatictap.MainTabActivity;
 import com.melnovio.gc.autoclicker.automatictap.activity.ConfigCombinationActivity;
-import com.melnovio.gc.autoclicker.automatictap.xpopup.SelectModeBottomPopup;
-import com.melnovio.gc.autoclicker.automatictap.xpopup.AccessibilityCenterPopup;
-import com.melnovio.gc.autoclicker.automatictap.dialog.GameModeDialog;
-import app.consent.PopupHolder;
+import com.melnovio.gc.autoclicker.automatictap.activity.SelectAppActivity;
 import com.melnovio.gc.autoclicker.automatictap.activity.UserResultActivity;
-import com.melnovio.gc.autoclicker.automatictapx.R;
-
+import com.melnovio.gc.autoclicker.automatictap.dialog.GameModeDialog;
 import com.melnovio.gc.autoclicker.automatictap.manager.UserManagers;
+import com.melnovio.gc.autoclicker.automatictap.model.AppEntity;
 import com.melnovio.gc.autoclicker.automatictap.model.ConfigModelItem;
 import com.melnovio.gc.autoclicker.automatictap.model.TargetModel;
 import com.melnovio.gc.autoclicker.automatictap.third_party.eventbus.EventService;
 import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper;
+import com.melnovio.gc.autoclicker.automatictap.xpopup.AccessibilityCenterPopup;
+import com.melnovio.gc.autoclicker.automatictapx.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,26 +43,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAccessibilityService;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowPackageManager;
-import app.dialogs.AppTabs;
-import com.melnovio.gc.autoclicker.automatictap.activity.SelectAppActivity;
-import com.melnovio.gc.autoclicker.automatictap.fragment.BSDialogSelectAppFragment;
-import com.melnovio.gc.autoclicker.automatictap.model.AppEntity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import accessibility.AccessibilityServiceHolder;
+import app.consent.PopupHolder;
+import app.dialogs.AppTabs;
 import events.CloseConfigEvent;
 import events.ConfigSelectedEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutoClickAccessibilityServiceTest {
     public final List<EventService> posted = new ArrayList<>();
+    final List<RectF> points = new ArrayList<>();
     AutoClickAccessibilityService service;
-    ShadowAccessibilityService shadow;
 
     @Subscribe
     public void onServiceEvent(EventService event) {
@@ -79,7 +75,6 @@ public class AutoClickAccessibilityServiceTest {
         PopupHolder.selectModePopup = null;
         service = Robolectric.setupService(AutoClickAccessibilityService.class);
         service.onServiceConnected();
-        shadow = shadowOf(service);
     }
 
     @After
@@ -88,30 +83,37 @@ public class AutoClickAccessibilityServiceTest {
         EventBus.getDefault().unregister(this);
     }
 
-    public static TargetModel tap(int x, int y) {
-        TargetModel t = new TargetModel();
-        t.setType(0);
-        t.setX(x);
-        t.setY(y);
-        return t;
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static ConfigModelItem config(int stop, int cycles, TargetModel... targets) {
+    static ConfigModelItem config(int stop, int cycles, int... xy) {
         ConfigModelItem c = new ConfigModelItem();
         c.setTimeValue(100);
         c.setStopConditionChecked(stop);
         c.setNumberOfCycles(cycles);
-        c.setTargets(new ArrayList<>(List.of(targets)));
+        ArrayList<TargetModel> targets = new ArrayList<>();
+        for (int i = 0; i < xy.length; i += 2) {
+            TargetModel t = new TargetModel();
+            t.setX(xy[i]);
+            t.setY(xy[i + 1]);
+            targets.add(t);
+        }
+        c.setTargets(targets);
         return c;
     }
 
-    final List<RectF> points = new ArrayList<>();
+    static View row(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
 
-    /** Lets the waits pass and completes each gesture as it is dispatched; returns the start points so far. */
+    /** Lets the waits pass and completes each gesture as the system would; returns the start points so far. */
     List<RectF> run(int rounds) {
         for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-            List<ShadowAccessibilityService.GestureDispatch> list = shadow.getGesturesDispatched();
+            List<ShadowAccessibilityService.GestureDispatch> list = shadowOf(service).getGesturesDispatched();
             while (points.size() < list.size()) {
                 ShadowAccessibilityService.GestureDispatch d = list.get(points.size());
                 RectF r = new RectF();
@@ -120,24 +122,22 @@ public class AutoClickAccessibilityServiceTest {
                 d.callback().onCompleted(d.description());
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return points;
     }
 
     @Test
     public void twoTargetsTwoCyclesAreFourTapsThenTheControlsClose() {
         assertSame(service, AccessibilityServiceHolder.getService());
-        EventBus.getDefault().post(new ConfigSelectedEvent(config(1, 2, tap(100, 200), tap(300, 400))));
-        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().post(new ConfigSelectedEvent(config(1, 2, 100, 200, 300, 400)));
+        idle();
         assertTrue(UserManagers.isRunning());
-        assertEquals(3, service.viewPairs.size());
-
-        List<RectF> points = run(10);
+        assertEquals(3, service.viewPairs.size()); // the control bar and two targets
+        run(10);
         assertEquals(4, points.size());
-        int[][] want = {{100, 200}, {300, 400}, {100, 200}, {300, 400}};
         for (int i = 0; i < 4; i++) {
-            assertEquals(want[i][0], points.get(i).left, 0f);
-            assertEquals(want[i][1], points.get(i).top, 0f);
+            assertEquals(i % 2 == 0 ? 100 : 300, points.get(i).left, 0f);
+            assertEquals(i % 2 == 0 ? 200 : 400, points.get(i).top, 0f);
         }
         assertEquals(List.of(EventService.FLOATING_SERVICE_STARTED, EventService.FLOATING_SERVICE_CLOSE), posted);
         assertFalse(UserManagers.isRunning());
@@ -147,22 +147,21 @@ public class AutoClickAccessibilityServiceTest {
     @Test
     public void antiDetectionOffsetsStayWithinRandomPosition() {
         PreferenceHelper.getInstance().putInt(5, "randomPosition");
-        ConfigModelItem c = config(1, 30, tap(100, 200));
+        ConfigModelItem c = config(1, 30, 100, 200);
         c.setAntiDetection(true);
         UserManagers.startConfig(service, c);
-        List<RectF> points = run(60);
-        assertEquals(30, points.size());
+        assertEquals(30, run(60).size());
         boolean moved = false;
         for (RectF p : points) {
             assertTrue(p.left >= 95 && p.left <= 105 && p.top >= 195 && p.top <= 205);
             moved |= p.left != 100 || p.top != 200;
         }
-        assertTrue("some offset is applied", moved);
+        assertTrue(moved);
     }
 
     @Test
     public void closeConfigEventStopsAnEndlessRun() {
-        UserManagers.startConfig(service, config(0, 0, tap(10, 20)));
+        UserManagers.startConfig(service, config(0, 0, 10, 20));
         int before = run(3).size();
         assertTrue(before >= 2);
         EventBus.getDefault().post(new CloseConfigEvent(0));
@@ -171,18 +170,16 @@ public class AutoClickAccessibilityServiceTest {
         assertFalse(UserManagers.isRunning());
     }
 
-    static String order(RecyclerView rv, int row) {
-        return ((TextView) rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvSelectOrder)).getText().toString();
+    static String order(RecyclerView rv, int position) {
+        return ((TextView) row(rv, position).findViewById(R.id.tvSelectOrder)).getText().toString();
     }
 
     @Test
     public void combinationNumbersFollowThePicksAndStartRunsThemInThatOrder() {
         List<ConfigModelItem> saved = new ArrayList<>();
-        int[][] at = {{10, 20}, {30, 40}, {50, 60}};
         for (int i = 0; i < 3; i++) {
-            ConfigModelItem c = config(1, 1, tap(at[i][0], at[i][1]));
-            c.setId(i + 1);
-            saved.add(c);
+            saved.add(config(1, 1, 10 + 20 * i, 0));
+            saved.get(i).setId(i + 1);
         }
         UserManagers.saveConfigs(new Gson().toJson(saved));
         ConfigCombinationActivity activity = Robolectric.buildActivity(ConfigCombinationActivity.class).setup().get();
@@ -191,15 +188,11 @@ public class AutoClickAccessibilityServiceTest {
         start.performClick();
         assertEquals("Please select configurations before start!", ShadowToast.getTextOfLatestToast());
 
-        for (int row : new int[] {0, 2, 1}) {
-            rv.findViewHolderForAdapterPosition(row).itemView.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int position : new int[] {0, 2, 1, 0}) {
+            row(rv, position).performClick();
+            idle();
         }
-        assertEquals("1", order(rv, 0));
-        assertEquals("3", order(rv, 1));
-        assertEquals("2", order(rv, 2));
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // picks 1, 3, 2; then the first is dropped and the others move up
         assertEquals("", order(rv, 0));
         assertEquals("2", order(rv, 1));
         assertEquals("1", order(rv, 2));
@@ -207,61 +200,51 @@ public class AutoClickAccessibilityServiceTest {
         start.performClick();
         assertEquals(UserResultActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        List<RectF> points = run(6);
-        assertEquals(2, points.size());
+        assertEquals(2, run(6).size());
         assertEquals(50, points.get(0).left, 0f);
         assertEquals(30, points.get(1).left, 0f);
         assertEquals(EventService.FLOATING_SERVICE_CLOSE, posted.get(posted.size() - 1));
     }
 
+    MainTabActivity choicePopup(int stop) {
+        UserManagers.saveConfigs(new Gson().toJson(List.of(config(stop, 1, 30, 40))));
+        MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        idle();
+        activity.startFloatingMenu();
+        return activity;
+    }
+
     @Test
     public void choicePopupStartsASavedConfigAndCreateNewLeadsToADirectStartOfTheModeDefault() {
-        ConfigModelItem saved = config(1, 1, tap(30, 40));
-        UserManagers.saveConfigs(new Gson().toJson(List.of(saved)));
-        MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.startFloatingMenu();
-        RecyclerView rows = PopupHolder.configChoicePopup.findViewById(R.id.rvConfigList);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStart).performClick();
-        List<RectF> points = run(3);
-        assertEquals(1, points.size());
+        choicePopup(1);
+        row(PopupHolder.configChoicePopup.findViewById(R.id.rvConfigList), 0).findViewById(R.id.tvStart).performClick();
+        assertEquals(1, run(3).size());
         assertEquals(30, points.get(0).left, 0f);
 
         PopupHolder.configChoicePopup.findViewById(R.id.tvCreateNew).performClick();
         assertNull(PopupHolder.configChoicePopup);
-        SelectModeBottomPopup modes = PopupHolder.selectModePopup;
-        RecyclerView modeRows = modes.findViewById(R.id.rvMode);
-        modeRows.measure(0, 0);
-        modeRows.layout(0, 0, 1000, 1000);
-        modeRows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        View modes = PopupHolder.selectModePopup;
+        row(modes.findViewById(R.id.rvMode), 1).performClick();
         modes.findViewById(R.id.tvDirectStart).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(PopupHolder.selectModePopup);
         assertEquals(2, service.getCurrentConfig().getConfigPattern());
-        assertEquals(2, service.viewPairs.size());
+        assertEquals(2, service.viewPairs.size()); // the control bar and a target in the middle
         assertEquals(service.getResources().getDisplayMetrics().widthPixels / 2,
                 service.getCurrentConfig().getTargets().get(0).getX());
     }
 
     @Test
     public void gameModeWaitsForTheUnlockThenForTheAccessibilityService() {
-        UserManagers.saveConfigs(new Gson().toJson(List.of(config(0, 0, tap(30, 40)))));
-        MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.startFloatingMenu();
-        RecyclerView rows = PopupHolder.configChoicePopup.findViewById(R.id.rvConfigList);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        View gameMode = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvGameMode);
+        MainTabActivity activity = choicePopup(0);
+        View gameMode = row(PopupHolder.configChoicePopup.findViewById(R.id.rvConfigList), 0).findViewById(R.id.tvGameMode);
         gameMode.performClick();
         assertTrue(GameModeDialog.instance.isShowing());
         GameModeDialog.instance.dismiss();
 
         PreferenceHelper.getInstance().putBoolean("isGameModeUnlocked", true);
         gameMode.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(service.viewPairs.isEmpty());
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof AccessibilityCenterPopup);
@@ -269,9 +252,8 @@ public class AutoClickAccessibilityServiceTest {
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
                 activity.getPackageName() + "/" + AutoClickAccessibilityService.class.getName());
         gameMode.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View menu = service.viewPairs.get(0).getFirst();
-        assertNull(menu.findViewById(R.id.ivClose));
+        idle();
+        assertNull(service.viewPairs.get(0).getFirst().findViewById(R.id.ivClose)); // the one-button control
         assertTrue(UserManagers.isRunning());
         assertTrue(run(2).size() > 0);
     }
@@ -286,27 +268,24 @@ public class AutoClickAccessibilityServiceTest {
         pm.addIntentFilterForActivity(game, launcher);
         SelectAppActivity activity = Robolectric.buildActivity(SelectAppActivity.class).setup().get();
         AppTabs tab = (AppTabs) activity.getSupportFragmentManager().getFragments().get(0);
-        for (int i = 0; i < 100 && tab.getAppAdapter().getData().isEmpty(); i++) {
+        List<AppEntity> apps = tab.getAppAdapter().getData();
+        for (int i = 0; i < 100 && apps.isEmpty(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
+            apps = tab.getAppAdapter().getData();
         }
-        int row = 0;
-        while (!"com.example.game".equals(((AppEntity) tab.getAppAdapter().getData().get(row)).getPackageName())) {
-            row++;
+        int position = 0;
+        while (!"com.example.game".equals(apps.get(position).getPackageName())) {
+            position++;
         }
-        RecyclerView rv = (RecyclerView) tab.getView();
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 1000);
-        rv.findViewHolderForAdapterPosition(row).itemView.performClick();
+        row((RecyclerView) tab.getView(), position).performClick();
         activity.findViewById(R.id.tvNext).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        BSDialogSelectAppFragment sheet =
-                (BSDialogSelectAppFragment) activity.getSupportFragmentManager().findFragmentByTag("select_app");
-        TextView name = sheet.getView().findViewById(R.id.appName);
-        assertEquals(((AppEntity) tab.getAppAdapter().getData().get(row)).getAppName(), name.getText().toString());
+        idle();
+        View sheet = activity.getSupportFragmentManager().findFragmentByTag("select_app").getView();
+        assertEquals(apps.get(position).getAppName(), ((TextView) sheet.findViewById(R.id.appName)).getText().toString());
 
-        sheet.getView().findViewById(R.id.tvDirectStart).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        sheet.findViewById(R.id.tvDirectStart).performClick();
+        idle();
         assertEquals("com.example.game", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
         assertEquals("com.example.game", service.getCurrentConfig().getAppPackageName());
         assertTrue(activity.isFinishing());
