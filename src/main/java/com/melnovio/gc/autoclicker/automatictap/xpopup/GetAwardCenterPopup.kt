@@ -6,15 +6,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.PopupInfo
-import com.melnovio.gc.autoclicker.automatictap.manager.SPManager
-import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper
 import com.melnovio.gc.autoclicker.automatictap.views.LuckyWheelView
 import com.melnovio.gc.autoclicker.automatictapx.R
 
 /**
- * Shows the prize of wheel slot returnValue and grants it when first shown (slot 0: one more draw;
- * slot 1: 24 hours of VIP). On dismiss, onResult gets false for the VIP slot and true for the others (whose
- * 10 minutes of VIP and points the caller grants).
+ * Shows the prize of wheel slot returnValue; it grants nothing itself. On dismiss, onResult gets false for
+ * the VIP slot and true for the others (whose 10 minutes of VIP and points the caller grants).
  */
 class GetAwardCenterPopup(
     context: Context,
@@ -22,7 +19,6 @@ class GetAwardCenterPopup(
     private val onResult: (Boolean) -> Unit
 ) : CenterPopupView(context) {
 
-    private var granted = false
     private var reported = false
 
     var isDarkTheme: Boolean
@@ -42,19 +38,9 @@ class GetAwardCenterPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_get_award
 
     override fun onCreate() {
-        if (!granted) {
-            granted = true
-            when (returnValue) {
-                0 -> PreferenceHelper.getInstance().putInt(SPManager.drawsNumber + 1, "drawsNumber")
-                1 -> SPManager.expireTime = System.currentTimeMillis() + 24 * 3600 * 1000L
-            }
-        }
         findViewById<ImageView>(R.id.ivAward)!!.setImageResource(LuckyWheelView.PRIZE_ICONS[returnValue])
-        findViewById<TextView>(R.id.tvAward)!!.text = when (returnValue) {
-            0 -> context.getString(R.string.text_award_more)
-            1 -> context.getString(R.string.text_award_vip)
-            else -> context.getString(R.string.text_award_timed, resources.getStringArray(R.array.lucky_prizes)[returnValue])
-        }
+        findViewById<TextView>(R.id.tvAward)!!.text = if (returnValue == 1) context.getString(R.string.text_award_vip)
+            else context.getString(R.string.text_award_timed, resources.getStringArray(R.array.lucky_prizes)[returnValue])
         findViewById<View>(R.id.tvGet)!!.setOnClickListener { dismiss() }
     }
 
