@@ -15,16 +15,19 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.melnovio.gc.autoclicker.automatictap.MainTabActivity;
 import com.melnovio.gc.autoclicker.automatictap.activity.ConfigCombinationActivity;
 import com.melnovio.gc.autoclicker.automatictap.activity.SelectAppActivity;
 import com.melnovio.gc.autoclicker.automatictap.activity.UserResultActivity;
 import com.melnovio.gc.autoclicker.automatictap.dialog.GameModeDialog;
+import com.melnovio.gc.autoclicker.automatictap.dialog.ServiceDialog;
 import com.melnovio.gc.autoclicker.automatictap.manager.UserManagers;
 import com.melnovio.gc.autoclicker.automatictap.model.AppEntity;
 import com.melnovio.gc.autoclicker.automatictap.model.ConfigModelItem;
@@ -53,7 +56,6 @@ import java.util.List;
 import accessibility.AccessibilityServiceHolder;
 import app.consent.PopupHolder;
 import app.dialogs.AppTabs;
-import events.CloseConfigEvent;
 import events.ConfigSelectedEvent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +147,42 @@ public class AutoClickAccessibilityServiceTest {
     }
 
     @Test
+    public void aScheduledStartWaitsTheSetTimeBeforeTheFirstTap() {
+        PreferenceHelper.getInstance().putBoolean("isShowScheduledTasksFloating", true);
+        PreferenceHelper.getInstance().putLong(3000L, "scheduledTasksTime");
+        EventBus.getDefault().post(new ConfigSelectedEvent(config(1, 1, 100, 200)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertTrue(shadowOf(service).getGesturesDispatched().isEmpty());
+        assertEquals(1, run(2).size());
+    }
+
+    @Test
+    public void theBarsToggleHidesTheTargetsAndItsSettingsDialogSavesOrStopsAndCloses() {
+        ConfigModelItem c = config(0, 0, 10, 20);
+        c.setId(4);
+        UserManagers.startConfig(service, c);
+        View bar = service.viewPairs.get(0).getFirst();
+        View target = service.viewPairs.get(1).getFirst();
+        bar.findViewById(R.id.ivToggle).performClick();
+        assertEquals(View.GONE, target.getVisibility());
+        bar.findViewById(R.id.ivToggle).performClick();
+        assertEquals(View.VISIBLE, target.getVisibility());
+
+        int before = run(2).size();
+        bar.findViewById(R.id.ivSettings).performClick();
+        assertTrue(ServiceDialog.instance.isShowing());
+        assertEquals(before, run(3).size()); // opening it stops the clicking
+        ((EditText) ServiceDialog.instance.findViewById(R.id.etInterval)).setText("250");
+        ServiceDialog.instance.findViewById(R.id.tvSave).performClick();
+        assertEquals(250L, UserManagers.getConfigs().get(0).getTimeValue());
+        bar.findViewById(R.id.ivSettings).performClick();
+        ServiceDialog.instance.findViewById(R.id.tvClose).performClick();
+        idle();
+        assertTrue(service.viewPairs.isEmpty());
+        assertEquals(EventService.FLOATING_SERVICE_CLOSE, posted.get(posted.size() - 1));
+    }
+
+    @Test
     public void antiDetectionOffsetsStayWithinRandomPosition() {
         PreferenceHelper.getInstance().putInt(5, "randomPosition");
         ConfigModelItem c = config(1, 30, 100, 200);
@@ -159,12 +197,19 @@ public class AutoClickAccessibilityServiceTest {
         assertTrue(moved);
     }
 
+    static void accessibilityOn(android.content.Context context) {
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                context.getPackageName() + "/" + AutoClickAccessibilityService.class.getName());
+    }
+
     @Test
-    public void closeConfigEventStopsAnEndlessRun() {
+    public void theHomeStopButtonEndsAnEndlessRunThroughCloseConfig() {
+        accessibilityOn(service);
+        MainTabActivity activity = choicePopup();
         UserManagers.startConfig(service, config(0, 0, 10, 20));
         int before = run(3).size();
         assertTrue(before >= 2);
-        EventBus.getDefault().post(new CloseConfigEvent(0));
+        activity.findViewById(R.id.tvLetStart).performClick(); // posts CloseConfigEvent, then SPManager.closeConfig
         assertEquals(before, run(5).size());
         assertEquals(EventService.FLOATING_SERVICE_CLOSE, posted.get(posted.size() - 1));
         assertFalse(UserManagers.isRunning());
@@ -206,8 +251,8 @@ public class AutoClickAccessibilityServiceTest {
         assertEquals(EventService.FLOATING_SERVICE_CLOSE, posted.get(posted.size() - 1));
     }
 
-    MainTabActivity choicePopup(int stop) {
-        UserManagers.saveConfigs(new Gson().toJson(List.of(config(stop, 1, 30, 40))));
+    MainTabActivity choicePopup(ConfigModelItem... saved) {
+        UserManagers.saveConfigs(new Gson().toJson(List.of(saved)));
         MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         idle();
         activity.startFloatingMenu();
@@ -216,7 +261,7 @@ public class AutoClickAccessibilityServiceTest {
 
     @Test
     public void choicePopupStartsASavedConfigAndCreateNewLeadsToADirectStartOfTheModeDefault() {
-        choicePopup(1);
+        choicePopup(config(1, 1, 30, 40));
         row(PopupHolder.configChoicePopup.findViewById(R.id.rvConfigList), 0).findViewById(R.id.tvStart).performClick();
         assertEquals(1, run(3).size());
         assertEquals(30, points.get(0).left, 0f);
@@ -236,7 +281,7 @@ public class AutoClickAccessibilityServiceTest {
 
     @Test
     public void gameModeWaitsForTheUnlockThenForTheAccessibilityService() {
-        MainTabActivity activity = choicePopup(0);
+        MainTabActivity activity = choicePopup(config(0, 1, 30, 40));
         View gameMode = row(PopupHolder.configChoicePopup.findViewById(R.id.rvConfigList), 0).findViewById(R.id.tvGameMode);
         gameMode.performClick();
         assertTrue(GameModeDialog.instance.isShowing());
@@ -249,8 +294,7 @@ public class AutoClickAccessibilityServiceTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof AccessibilityCenterPopup);
 
-        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
-                activity.getPackageName() + "/" + AutoClickAccessibilityService.class.getName());
+        accessibilityOn(activity);
         gameMode.performClick();
         idle();
         assertNull(service.viewPairs.get(0).getFirst().findViewById(R.id.ivClose)); // the one-button control
@@ -259,14 +303,26 @@ public class AutoClickAccessibilityServiceTest {
     }
 
     @Test
-    public void selectAppShowsThePickInTheSheetWhoseDirectStartLaunchesItWithANewConfig() throws Exception {
+    public void emptyChoiceClosesOrLeadsToSelectAppWhosePickDirectStartLaunchesItWithANewConfig() throws Exception {
+        MainTabActivity main = choicePopup();
+        RecyclerView configs = PopupHolder.configChoicePopup.findViewById(R.id.rvConfigList);
+        assertSame(((BaseQuickAdapter<?, ?>) configs.getAdapter()).getEmptyView(), row(configs, 0));
+        PopupHolder.configChoicePopup.findViewById(R.id.ivClose).performClick();
+        assertNull(PopupHolder.configChoicePopup);
+        assertNull(PopupHolder.selectModePopup);
+        main.startFloatingMenu();
+        PopupHolder.configChoicePopup.findViewById(R.id.tvCreateNew).performClick();
+        PopupHolder.selectModePopup.findViewById(R.id.tvSelectApp).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        assertEquals(SelectAppActivity.class.getName(), pick.getComponent().getClassName());
+
         ComponentName game = new ComponentName("com.example.game", "com.example.game.Main");
         ShadowPackageManager pm = shadowOf(service.getPackageManager());
         pm.addActivityIfNotPresent(game);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(game, launcher);
-        SelectAppActivity activity = Robolectric.buildActivity(SelectAppActivity.class).setup().get();
+        SelectAppActivity activity = Robolectric.buildActivity(SelectAppActivity.class, pick).setup().get();
         AppTabs tab = (AppTabs) activity.getSupportFragmentManager().getFragments().get(0);
         List<AppEntity> apps = tab.getAppAdapter().getData();
         for (int i = 0; i < 100 && apps.isEmpty(); i++) {
