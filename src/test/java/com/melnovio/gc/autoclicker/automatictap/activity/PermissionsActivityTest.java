@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -100,5 +101,16 @@ public class PermissionsActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.tvSetBattery).getVisibility());
         String log = ShadowLog.getLogs().toString();
         assertTrue(log.contains("click_disagree_settings_battery") && log.contains("click_agree_settings_battery"));
+    }
+
+    @Test
+    public void autoStartOpensTheFirstMakersPageThatIsInstalled() {
+        PermissionsActivity activity = Robolectric.buildActivity(PermissionsActivity.class).setup().get();
+        shadowOf(activity.getApplication()).checkActivities(true); // a missing page throws as on a device
+        ComponentName huawei = new ComponentName("com.huawei.systemmanager",
+                "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(huawei);
+        activity.findViewById(R.id.tvAutoStart).performClick();
+        assertEquals(huawei, shadowOf(activity).getNextStartedActivity().getComponent());
     }
 }
