@@ -3,6 +3,7 @@ package com.melnovio.gc.autoclicker.automatictap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,9 +31,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.iwgang.countdownview.CountdownView;
+import floatbuilder.FloatBuilder;
 import floatwindow.FloatManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +54,10 @@ public class MainTabActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idle(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 
     private static List<String> events() {
@@ -131,16 +139,40 @@ public class MainTabActivityTest {
     }
 
     @Test
-    public void theRemainingTimeRowShowsWhileLuckyDrawTimeIsLeftAndHidesAfterwards() {
+    public void theDiscountFloatShowsWhileTimeIsLeftAndHidesWhenItsCountdownEnds() {
+        prefs.putBoolean("isCreateEventTime", true);
+        prefs.putLong(System.currentTimeMillis() + 60_000L, "timeLefts");
+        MainTabActivity activity = start().get();
+        FloatBuilder discounts = FloatManager.get("discounts");
+        assertEquals(activity.findViewById(android.R.id.content), discounts.floatView.getParent());
+        // Under Robolectric the wall clock keeps real time while the countdown runs on the looper's clock.
+        long left = ((CountdownView) discounts.config.layoutView.findViewById(R.id.ctdTime)).getRemainTime();
+        idle(Duration.ofMillis(left - 2000));
+        assertEquals(View.VISIBLE, discounts.floatView.getVisibility());
+        idle(Duration.ofMillis(4000));
+        assertEquals(View.GONE, discounts.floatView.getVisibility());
+    }
+
+    @Test
+    public void theRemainingTimeRowCountsPausesAndAtItsEndTheScreenIsBuiltAgainWithoutIt() {
         prefs.putLong(System.currentTimeMillis() + 60_000L, "expireTime");
         ActivityController<MainTabActivity> controller = start();
         MainTabActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.viewBinding.lineRemainingTimeTips.getVisibility());
-        assertTrue(activity.viewBinding.homeCtdTime.getRemainTime() > 0);
+        long left = activity.viewBinding.homeCtdTime.getRemainTime();
+        assertTrue(left > 0);
+        controller.pause();
+        idle(Duration.ofSeconds(5));
+        assertEquals("paused", left, activity.viewBinding.homeCtdTime.getRemainTime());
+        controller.resume();
 
-        prefs.putLong(0L, "expireTime");
-        controller.pause().resume();
+        prefs.putLong(System.currentTimeMillis() - 1, "expireTime"); // the wall clock, as after the minute
+        idle(Duration.ofSeconds(61));
         assertEquals(View.GONE, activity.viewBinding.lineRemainingTimeTips.getVisibility());
+        assertNotSame("recreated by TabConfigurator", activity, controller.get());
+        assertEquals(View.GONE, controller.get().viewBinding.lineRemainingTimeTips.getVisibility());
+        assertEquals("now built for a non-VIP", controller.get().findViewById(android.R.id.content),
+                FloatManager.get("lucky_draw").floatView.getParent());
         controller.pause().stop().destroy();
     }
 
@@ -179,8 +211,18 @@ public class MainTabActivityTest {
     }
 
     @Test
-    public void aDeclinedUpdateIsLogged() {
+    public void theUpdateCheckIsSkippedAfterALanguageChangeAndADeclinedUpdateIsLogged() {
         MainTabActivity activity = start().get();
+        assertFalse("the check asked Play", ShadowLog.getLogsForTag("PlayCore").isEmpty());
+        androidx.lifecycle.k0_2.h = true;
+        ShadowLog.clear();
+        try {
+            start();
+            assertTrue(ShadowLog.getLogsForTag("PlayCore").isEmpty());
+        } finally {
+            androidx.lifecycle.k0_2.h = false;
+        }
+
         activity.onActivityResult(678, Activity.RESULT_OK, null);
         assertFalse(events().contains("new_user_close_app_update"));
         activity.onActivityResult(678, Activity.RESULT_CANCELED, null);

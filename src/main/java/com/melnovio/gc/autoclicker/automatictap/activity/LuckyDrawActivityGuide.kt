@@ -39,6 +39,9 @@ open class LuckyDrawActivityGuide : AppBaseActivity<Any>() {
 
     lateinit var viewBinding: LuckyDrawGuideBinding
 
+    /** The chance the prize pick draws on. */
+    var random: Random = Random
+
 
     override fun inject(appComponent: AppComponent) {
 
@@ -147,7 +150,7 @@ open class LuckyDrawActivityGuide : AppBaseActivity<Any>() {
                     weightList.add(conf[index])
                 }
             }
-            val stopIndex = weightList[Random.nextInt(weightList.size)]
+            val stopIndex = weightList[random.nextInt(weightList.size)]
             viewBinding.wheelView.setStopAtIndex(stopIndex)
 
             // 检查轮盘是否在转动

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 
 import com.google.android.gms.ads.AdsStandIn;
 import com.melnovio.gc.autoclicker.automatictap.App;
@@ -32,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import java.time.Duration;
 
@@ -128,8 +132,22 @@ public class LuckyDrawActivityGuideTest {
 
         // 200 points weigh slot 1 at 1000000 against 120: the VIP slot, and the points start again.
         SPManager.INSTANCE.setPoints(200);
+        int[] size = new int[1];
+        activity.setRandom(new kotlin.random.Random() {
+            @Override
+            public int nextBits(int bitCount) {
+                throw new AssertionError();
+            }
+
+            @Override
+            public int nextInt(int until) {
+                size[0] = until;
+                return 999_999; // the last of slot 1's entries
+            }
+        });
         long expire = SPManager.INSTANCE.getExpireTime();
         String text = spin(activity);
+        assertEquals(1_000_120, size[0]);
         assertEquals(activity.getString(R.string.text_award_vip), text);
         assertEquals(0, SPManager.INSTANCE.getPoints());
         takeAward(activity);
@@ -174,7 +192,13 @@ public class LuckyDrawActivityGuideTest {
         idle(1000);
     }
 
+    /** Lets the real ViewAnimator run: Robolectric's shadow keeps its own child index, which ViewSwitcher.getNextView() never reads. */
+    @Implements(ViewAnimator.class)
+    public static class RealViewAnimator extends ShadowViewGroup {
+    }
+
     @Test
+    @Config(shadows = RealViewAnimator.class)
     public void rulesShowOnceByThemselvesAndFromTheHelpRowAndTheTickerRollsEvery2500Ms() {
         LuckyDrawActivityGuide activity = open();
         DrawDescCenterPopup desc = popup(activity, DrawDescCenterPopup.class);
@@ -190,10 +214,12 @@ public class LuckyDrawActivityGuideTest {
         com.melnovio.gc.autoclicker.automatictap.views.ScrollingTextSwitcher sw = activity.viewBinding.textSwitcher;
         assertEquals(301, sw.getContentList().size());
         assertTrue(sw.getContentList().get(0).matches("User [a-z0-9]{3}\\*{4}[a-z0-9]{3} won a prize"));
-        for (int i = 0; i < 3; i++) {
-            int shown = sw.getDisplayedChild();
+        for (int i = 1; i < 4; i++) {
+            TextView line = (TextView) sw.getCurrentView();
+            assertEquals(sw.getContentList().get(i), line.getText().toString());
+            assertNotNull("a prize icon", line.getCompoundDrawables()[2]);
             idle(2500);
-            assertEquals("the ticker rolls once every 2.5 s", 1 - shown, sw.getDisplayedChild());
+            assertNotSame("rolled every 2.5 s", line, sw.getCurrentView());
         }
     }
 }
