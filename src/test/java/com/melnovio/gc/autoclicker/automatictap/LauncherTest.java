@@ -13,8 +13,11 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 
 import com.melnovio.gc.autoclicker.automatictap.activity.GuidanceIntroductionActivity;
+import com.melnovio.gc.autoclicker.automatictap.activity.SubscriptionGuideActivity;
+import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper;
 import com.melnovio.gc.autoclicker.automatictapx.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
+
+    @Before
+    public void clear() {
+        PreferenceHelper.getInstance().preferences.edit().clear().commit();
+    }
 
     @Test
     public void launcherFromTheManifestShowsTheDisclosureThenTheFirstGuideToANewUser() throws Exception {
@@ -43,5 +51,19 @@ public class LauncherTest {
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(GuidanceIntroductionActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aReturningUserGoesToTheSubscriptionGuideOrWhenVipToTheMainScreen() {
+        PreferenceHelper.getInstance().putBoolean("isOldUser", true);
+        assertEquals(SubscriptionGuideActivity.class.getName(), nextAfterSplash());
+        PreferenceHelper.getInstance().putBoolean("isVip", true);
+        assertEquals(MainTabActivity.class.getName(), nextAfterSplash());
+    }
+
+    private static String nextAfterSplash() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
     }
 }
