@@ -1,4 +1,4 @@
-package com.melnovio.gc.autoclicker.automatictap.issue14;
+package app.dialogs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.dialogs.RandomRangeDialog;
 import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)

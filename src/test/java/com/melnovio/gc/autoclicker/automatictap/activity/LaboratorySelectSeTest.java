@@ -1,13 +1,10 @@
-package com.melnovio.gc.autoclicker.automatictap.issue14;
+package com.melnovio.gc.autoclicker.automatictap.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.melnovio.gc.autoclicker.automatictap.activity.GamesActivity;
-import com.melnovio.gc.autoclicker.automatictap.activity.LaboratoryActivity;
-import com.melnovio.gc.autoclicker.automatictap.activity.LaboratorySelectSeActivity;
 import com.melnovio.gc.autoclicker.automatictapx.R;
 
 import org.junit.Test;

@@ -1,4 +1,4 @@
-package com.melnovio.gc.autoclicker.automatictap.issue14;
+package com.melnovio.gc.autoclicker.automatictap.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.melnovio.gc.autoclicker.automatictap.activity.LaboratoryActivity;
 import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper;
 import com.melnovio.gc.autoclicker.automatictapx.R;
 

@@ -1,4 +1,4 @@
-package com.melnovio.gc.autoclicker.automatictap.issue14;
+package com.melnovio.gc.autoclicker.automatictap.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +7,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melnovio.gc.autoclicker.automatictap.activity.RobloxSkinsActivity;
-import com.melnovio.gc.autoclicker.automatictap.activity.RobloxSkinsDescActivity;
 import com.melnovio.gc.autoclicker.automatictapx.R;
 
 import org.junit.Test;
