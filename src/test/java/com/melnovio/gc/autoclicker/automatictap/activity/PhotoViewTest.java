@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +36,7 @@ public class PhotoViewTest {
         Bitmap shown = ((BitmapDrawable) a.viewBinding.pvImage.getDrawable()).getBitmap();
         assertEquals(6, shown.getWidth());
         assertEquals(4, shown.getHeight());
-        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.viewBinding.ivBack.performClick();
         assertTrue(a.isFinishing());
     }
 }
