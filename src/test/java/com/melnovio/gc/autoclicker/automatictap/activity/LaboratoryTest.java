@@ -1,11 +1,14 @@
 package com.melnovio.gc.autoclicker.automatictap.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper;
@@ -63,5 +66,25 @@ public class LaboratoryTest {
         PreferenceHelper.getInstance().save(90L, "laboratoryTime");
         LaboratoryActivity a = Robolectric.buildActivity(LaboratoryActivity.class).setup().get();
         assertEquals("01 : 30", ((TextView) a.findViewById(R.id.tvTime)).getText().toString());
+    }
+
+    /** The length picked in the popup is saved and shown; the toolbar back stops a running test and closes. */
+    @Test
+    public void pickedTimeIsSavedAndShownAndBackStopsAndCloses() {
+        LaboratoryActivity a = Robolectric.buildActivity(LaboratoryActivity.class).setup().get();
+        a.findViewById(R.id.tvSetTime).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        a.findViewById(R.id.tvTime30).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(30L, PreferenceHelper.getInstance().getLong(0L, "laboratoryTime"));
+        assertEquals("00 : 30", ((TextView) a.findViewById(R.id.tvTime)).getText().toString());
+        touch(a.findViewById(R.id.rlTest), MotionEvent.ACTION_DOWN);
+        assertTrue(a.isTesting());
+        ViewGroup toolbar = a.findViewById(R.id.inToolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        assertFalse(a.isTesting());
+        assertTrue(a.isFinishing());
     }
 }
