@@ -31,6 +31,7 @@ class UserResultActivity : AppBaseActivity<Any>() {
         permission.visibility = if (running) View.GONE else View.VISIBLE
         permission.setOnClickListener { SPManager.checkAccessibilityEnabled(this) }
         findViewById<TextView>(R.id.tvDone).setOnClickListener { finish() }
-        SatisfactionDialog().show(supportFragmentManager, "dialog_satisfaction")
+        SatisfactionDialog().apply { onRatingSelected = { if (it == 0) NewFeedbackActivity.Launcher.start(this@UserResultActivity, null) } }
+            .show(supportFragmentManager, "dialog_satisfaction")
     }
 }
