@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,6 +42,16 @@ public class UsageReportTest {
         Intent from = new Intent(RuntimeEnvironment.getApplication(), UsageReportActivity.class).putExtra("ext_from", 1);
         check(Robolectric.buildActivity(UsageReportActivity.class, from).setup().get(), R.id.scoreIcon, R.id.shareButton, R.id.closeButton);
         check(Robolectric.buildActivity(UsageReportGuideActivity.class).setup().get(), R.id.ivRating, R.id.lineShareImage, R.id.tvClose);
+    }
+
+    /** Opened with no run recorded (ext_from 0): the empty view shows and a tap on it closes. */
+    @Test
+    public void emptyViewClosesWhenNothingRecorded() {
+        Intent from = new Intent(RuntimeEnvironment.getApplication(), UsageReportActivity.class).putExtra("ext_from", 0);
+        UsageReportActivity a = Robolectric.buildActivity(UsageReportActivity.class, from).setup().get();
+        assertEquals(View.GONE, a.viewBinding.reportView.getVisibility());
+        a.viewBinding.emptyView.performClick();
+        assertTrue(a.isFinishing());
     }
 
     private void check(AppCompatActivity a, int score, int share, int close) throws Exception {
