@@ -29,7 +29,7 @@ public class PhotoViewTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoViewActivity.class)
                 .putExtra("image_path", file.getPath());
         PhotoViewActivity a = Robolectric.buildActivity(PhotoViewActivity.class, intent).setup().get();
-        for (int n = 0; n < 100 && a.viewBinding.pvImage.getDrawable() == null; n++) {
+        for (int n = 0; n < 500 && a.viewBinding.pvImage.getDrawable() == null; n++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

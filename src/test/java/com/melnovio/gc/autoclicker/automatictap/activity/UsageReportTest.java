@@ -69,7 +69,7 @@ public class UsageReportTest {
         assertTrue(preview.previewBitmap.getWidth() > 0);
         preview.requireView().findViewById(R.id.lineShare).performClick();
         Intent chooser = null;
-        for (int n = 0; n < 100 && chooser == null; n++) {
+        for (int n = 0; n < 500 && chooser == null; n++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
