@@ -37,5 +37,13 @@ class LoadingDialogFragment : DialogFragment() {
             fragment.arguments = Bundle().apply { putBoolean("enable_cancel", enableCancel) }
             fragment.show(ft, tag)
         }
+
+        /**
+         * Dismisses the loading dialog shown under tag; does nothing when none is.
+         */
+        @JvmStatic
+        fun dismiss(fm: FragmentManager, tag: String) {
+            (fm.findFragmentByTag(tag) as? DialogFragment)?.dismiss()
+        }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.DialogFragment
 import app.dialogs.LoadingDialogFragment
 import cn.iwgang.countdownview.CountdownView
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
@@ -20,7 +19,6 @@ import com.melnovio.gc.autoclicker.automatictapx.R
  */
 class SubLimitDiscountsActivity : AppBaseActivity<Any?>(), GCGooglePlayCallback {
     private val productId = "new_vip_fixed_year"
-    private var loadingShown = false
 
     override fun createContentView(): View =
         layoutInflater.inflate(R.layout.activity_sub_limit_discounts, null, false)
@@ -42,7 +40,6 @@ class SubLimitDiscountsActivity : AppBaseActivity<Any?>(), GCGooglePlayCallback 
     override fun googlePlayResult(googlePlayType: GCGooglePlayType) {
         when (googlePlayType) {
             GCGooglePlayType.PURCHASE_START -> {
-                loadingShown = true
                 LoadingDialogFragment.show(supportFragmentManager, "dialog_loading", false)
             }
             GCGooglePlayType.PURCHASE_SUCCESS -> {
@@ -59,12 +56,7 @@ class SubLimitDiscountsActivity : AppBaseActivity<Any?>(), GCGooglePlayCallback 
         }
     }
 
-    private fun dismissLoading() {
-        if (loadingShown) {
-            loadingShown = false
-            (supportFragmentManager.findFragmentByTag("dialog_loading") as? DialogFragment)?.dismiss()
-        }
-    }
+    private fun dismissLoading() = LoadingDialogFragment.dismiss(supportFragmentManager, "dialog_loading")
 
     override fun onDestroy() {
         super.onDestroy()

@@ -5,7 +5,6 @@ import androidx.core.app.ActivityCompat
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.DialogFragment
 import app.dialogs.LoadingDialogFragment
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictap.GCGooglePlayType
@@ -18,7 +17,6 @@ import com.melnovio.gc.autoclicker.automatictapx.R
  * Subscription details: whether the user is VIP, and restoring the purchases.
  */
 class SubscribeDetailsActivity : AppBaseActivity<Any?>(), GCGooglePlayCallback {
-    private var loadingShown = false
 
     override fun createContentView(): View =
         layoutInflater.inflate(R.layout.activity_subscribe_details, null, false)
@@ -41,7 +39,6 @@ class SubscribeDetailsActivity : AppBaseActivity<Any?>(), GCGooglePlayCallback {
     override fun googlePlayResult(googlePlayType: GCGooglePlayType) {
         when (googlePlayType) {
             GCGooglePlayType.PURCHASE_RESTORE_START -> {
-                loadingShown = true
                 LoadingDialogFragment.show(supportFragmentManager, "dialog_loading", false)
             }
             GCGooglePlayType.PURCHASE_RESTORE_SUCCESS -> {
@@ -57,12 +54,7 @@ class SubscribeDetailsActivity : AppBaseActivity<Any?>(), GCGooglePlayCallback {
         }
     }
 
-    private fun dismissLoading() {
-        if (loadingShown) {
-            loadingShown = false
-            (supportFragmentManager.findFragmentByTag("dialog_loading") as? DialogFragment)?.dismiss()
-        }
-    }
+    private fun dismissLoading() = LoadingDialogFragment.dismiss(supportFragmentManager, "dialog_loading")
 
     override fun onDestroy() {
         super.onDestroy()
