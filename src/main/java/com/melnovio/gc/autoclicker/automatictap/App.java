@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.melnovio.gc.autoclicker.automatictap.billing.BillingClientLifecycle;
 
 import di.AppComponent;
 import lifecycle.ApplicationDelegate;
@@ -25,6 +26,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        // Connects billing at process start, so the products are loaded before the first sales screen.
+        BillingClientLifecycle.getInstance();
         delegate.onCreate(this);
     }
 

@@ -9,15 +9,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.android.billingclient.api.BillingStandIn;
 import com.melnovio.gc.autoclicker.automatictap.activity.GuidanceIntroductionActivity;
+import com.melnovio.gc.autoclicker.automatictap.billing.BillingClientLifecycle;
 import com.melnovio.gc.autoclicker.automatictap.activity.SubscriptionGuideActivity;
 import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper;
 import com.melnovio.gc.autoclicker.automatictapx.R;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +31,16 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
+
+    /** The process starts with a product on sale and no billing connection yet. */
+    @BeforeClass
+    public static void onSale() throws Exception {
+        BillingStandIn.reset();
+        BillingStandIn.addSubscription("gc_auto_clicker_3days_monthly_menber", "offer", "$3.99", 3_990_000L);
+        java.lang.reflect.Field instance = BillingClientLifecycle.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @Before
     public void clear() {
@@ -56,7 +70,14 @@ public class LauncherTest {
     @Test
     public void aReturningUserGoesToTheSubscriptionGuideOrWhenVipToTheMainScreen() {
         PreferenceHelper.getInstance().putBoolean("isOldUser", true);
-        assertEquals(SubscriptionGuideActivity.class.getName(), nextAfterSplash());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(SubscriptionGuideActivity.class.getName(), next.getComponent().getClassName());
+        Activity guide = Robolectric.buildActivity(SubscriptionGuideActivity.class, next).setup().get();
+        assertEquals("the first guide of the process shows the price on sale",
+                guide.getString(R.string.text_month_vip_desc2, "$3.99"),
+                ((TextView) guide.findViewById(R.id.tvSubPrice)).getText().toString());
         PreferenceHelper.getInstance().putBoolean("isVip", true);
         assertEquals(MainTabActivity.class.getName(), nextAfterSplash());
     }

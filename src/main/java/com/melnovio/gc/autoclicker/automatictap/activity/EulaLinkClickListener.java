@@ -1,5 +1,6 @@
 package com.melnovio.gc.autoclicker.automatictap.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -13,9 +14,9 @@ import text.LinkSpan;
  * the receiver must read them by those keys.
  */
 public final class EulaLinkClickListener extends LinkSpan {
-    public final SubscriptionGuideActivity activity;
+    public final Activity activity;
 
-    public EulaLinkClickListener(SubscriptionGuideActivity activity) {
+    public EulaLinkClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -318,8 +318,7 @@ class SubscribeComparePricesActivity : AppBaseActivity<Any>(), GCGooglePlayCallb
         viewBinding.tvGooglePlay.setOnClickListener {
             finish()
         }
-        viewBinding.tvTerms.setOnClickListener {
-        }
+        viewBinding.tvTerms.setOnClickListener { EulaLinkClickListener(this).onClick(it) }
     }
 
     /**

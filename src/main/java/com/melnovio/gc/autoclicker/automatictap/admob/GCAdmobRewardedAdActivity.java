@@ -84,7 +84,7 @@ public final class GCAdmobRewardedAdActivity extends AppBaseActivity<Object> {
             // later reaches this screen.
             manager.callback = new RewardedAdActivityCallback(this);
             // Skip the ad when ads are off or a request is still running
-            if (!SPManager.isVip() && !manager.loading) {
+            if (!SPManager.isAdFree() && !manager.loading) {
                 // A cached ad from an earlier load is shown at once, without a new request.
                 if (manager.rewardedAd != null) {
                     Logger.log("coreProcess-使用缓存激励视频广告");

@@ -45,6 +45,10 @@ object SPManager {
     fun isVip(): Boolean =
         prefs.getBoolean("isVip", false) || expireTime > System.currentTimeMillis()
 
+    /** Ad-free: a completed purchase only (the "isVip" flag billing stores), not lucky-draw time. */
+    @JvmStatic
+    fun isAdFree(): Boolean = prefs.getBoolean("isVip", false)
+
     /** Time left of the lucky-draw VIP in ms (not positive when none). */
     @JvmStatic
     fun getRemainingTime(): Long = expireTime - System.currentTimeMillis()

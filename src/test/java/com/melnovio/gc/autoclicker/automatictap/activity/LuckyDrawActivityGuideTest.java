@@ -180,6 +180,15 @@ public class LuckyDrawActivityGuideTest {
         assertTrue(left > 9 * 60_000L && left <= 10 * 60_000L);
     }
 
+    @Test
+    public void duringLuckyDrawTimeTheVideoStillPlaysAndGivesItsDraws() {
+        SPManager.INSTANCE.setExpireTime(System.currentTimeMillis() + 5 * 60_000L);
+        AdsStandIn.setFill(true);
+        AdsStandIn.setWatchToEnd(true);
+        watch(open());
+        assertEquals(3, SPManager.INSTANCE.getDrawsNumber());
+    }
+
     private void watch(LuckyDrawActivityGuide activity) {
         idle(600);
         activity.viewBinding.startButton.performClick();

@@ -151,6 +151,16 @@ public class BillingScreensTest {
     }
 
     @Test
+    public void comparePricesTermsOpenTheTermsPage() {
+        SubscribeComparePricesActivity a = Robolectric.buildActivity(SubscribeComparePricesActivity.class).setup().get();
+        a.findViewById(R.id.tvTerms).performClick();
+        android.content.Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.melnovio.gc.autoclicker.automatictap.activity.WebActivity.class.getName(),
+                web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("_terms.html"));
+    }
+
+    @Test
     public void everyResultClosesTheCompareScreensLoadingDialogAndRestoreFailureToasts() {
         SubscribeComparePricesActivity a = Robolectric.buildActivity(SubscribeComparePricesActivity.class).setup().get();
         for (GCGooglePlayType end : new GCGooglePlayType[]{GCGooglePlayType.PURCHASE_CANCEL,
