@@ -75,6 +75,33 @@ public final class SkinShopActivity extends AppBaseActivity<Object> {
         // a case in applySkin that uses the same drawable, or picking the skin leaves the preview
         // unchanged. onMessageEvent finds this skin by id 9, not by position, so entries can be
         // reordered without breaking that lookup.
+        java.util.ArrayList<SkinItemModel> skinItemList = skinItems();
+        // The adapter is assigned earlier in this method and is never cleared in between, so this
+        // branch always runs here.
+        SkinAdapter skinAdapter2 = this.skinAdapter;
+        if (skinAdapter2 != null) {
+            skinAdapter2.setNewData(skinItemList);
+        }
+        // The same stored id goes to both the previews and the adapter, so the highlighted grid
+        // cell and the three preview images show the same skin. An id outside 1 to 92 leaves the
+        // previews as laid out.
+        applySkin(PreferenceHelper.getInstance().getInt(1, "saveSkinId"));
+        SkinAdapter skinAdapter3 = this.skinAdapter;
+        if (skinAdapter3 != null) {
+            skinAdapter3.setSelectedSkinId(PreferenceHelper.getInstance().getInt(1, "saveSkinId"));
+        }
+        SkinAdapter skinAdapter4 = this.skinAdapter;
+        if (skinAdapter4 != null) {
+            // The click listener is attached only after the data and the selection are in place.
+            skinAdapter4.setOnItemClickListener(new SkinItemClickListener(this));
+        }
+    }
+
+    /**
+     * The skins by id, in grid order; the accessibility service takes the stored skin's icon from
+     * this list too.
+     */
+    public static java.util.ArrayList<SkinItemModel> skinItems() {
         java.util.ArrayList<SkinItemModel> skinItemList = new java.util.ArrayList<SkinItemModel>();
         skinItemList.add(new SkinItemModel(1, R.drawable.icon_click_img_click,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
         skinItemList.add(new SkinItemModel(2, R.drawable.icon_slide_img_swipe,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
@@ -178,25 +205,7 @@ public final class SkinShopActivity extends AppBaseActivity<Object> {
         skinItemList.add(new SkinItemModel(90, R.drawable.icon_87_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
         skinItemList.add(new SkinItemModel(91, R.drawable.icon_88_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
         skinItemList.add(new SkinItemModel(92, R.drawable.icon_89_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        // The adapter is assigned earlier in this method and is never cleared in between, so this
-        // branch always runs here.
-        SkinAdapter skinAdapter2 = this.skinAdapter;
-        if (skinAdapter2 != null) {
-            skinAdapter2.setNewData(skinItemList);
-        }
-        // The same stored id goes to both the previews and the adapter, so the highlighted grid
-        // cell and the three preview images show the same skin. An id outside 1 to 92 leaves the
-        // previews as laid out.
-        applySkin(PreferenceHelper.getInstance().getInt(1, "saveSkinId"));
-        SkinAdapter skinAdapter3 = this.skinAdapter;
-        if (skinAdapter3 != null) {
-            skinAdapter3.setSelectedSkinId(PreferenceHelper.getInstance().getInt(1, "saveSkinId"));
-        }
-        SkinAdapter skinAdapter4 = this.skinAdapter;
-        if (skinAdapter4 != null) {
-            // The click listener is attached only after the data and the selection are in place.
-            skinAdapter4.setOnItemClickListener(new SkinItemClickListener(this));
-        }
+        return skinItemList;
     }
 
     @Override

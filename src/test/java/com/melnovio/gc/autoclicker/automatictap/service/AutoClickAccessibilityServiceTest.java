@@ -15,7 +15,10 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import accessibility.AccessibilityServiceHolder;
+import density.DensityUtils;
 import app.consent.PopupHolder;
 import app.dialogs.AppTabs;
 import events.ConfigSelectedEvent;
@@ -154,6 +158,35 @@ public class AutoClickAccessibilityServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertTrue(shadowOf(service).getGesturesDispatched().isEmpty());
         assertEquals(1, run(2).size());
+        EventBus.getDefault().post(new ConfigSelectedEvent(config(1, 1, 100, 200)));
+        assertEquals("the next start waits no delay", 2, run(2).size());
+    }
+
+    @Test
+    public void aRunShowsTheStoredSkinAlphaAndTheBarsSizeOrientationMinimalAndFoldedForms() {
+        PreferenceHelper prefs = PreferenceHelper.getInstance();
+        prefs.putInt(13, "saveSkinId");
+        prefs.preferences.edit().putFloat("targetTransparency", 0.5f).commit();
+        prefs.putInt(2, "MenuSize");
+        prefs.putInt(1, "menuLayoutStatus");
+        prefs.putBoolean("isSwitchMinMenu", true);
+        prefs.putBoolean("isSwitchFoldedMenu", true);
+        UserManagers.startConfig(service, config(0, 0, 10, 20));
+        View target = service.viewPairs.get(1).getFirst();
+        assertEquals(R.drawable.icon_1_skin,
+                shadowOf(((ImageView) target.findViewById(R.id.ivTarget)).getDrawable()).getCreatedFromResId());
+        assertEquals(0.5f, ((WindowManager.LayoutParams) target.getLayoutParams()).alpha, 0f);
+
+        LinearLayout bar = (LinearLayout) service.viewPairs.get(0).getFirst();
+        View play = bar.findViewById(R.id.ivPlay);
+        assertEquals(LinearLayout.VERTICAL, bar.getOrientation());
+        assertEquals(DensityUtils.dp2px(service, 44), play.getLayoutParams().width);
+        assertEquals(View.GONE, play.getVisibility());
+        bar.findViewById(R.id.ivMove).performClick();
+        assertEquals(View.VISIBLE, play.getVisibility());
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.ivClose).getVisibility());
+        assertEquals(View.GONE, bar.findViewById(R.id.ivAdd).getVisibility());
+        assertEquals(View.GONE, bar.findViewById(R.id.ivSettings).getVisibility());
     }
 
     @Test
