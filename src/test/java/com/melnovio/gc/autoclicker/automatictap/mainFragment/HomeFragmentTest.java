@@ -330,4 +330,25 @@ public class HomeFragmentTest {
         assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(),
                 intent.getDataString());
     }
+
+    @Test
+    public void theBossTappedToZeroUnlocksItsSkinInTheSkinShop() {
+        vip();
+        start();
+        click(b.lineSkin);
+        SkinShopActivity shop = Robolectric.buildActivity(SkinShopActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(shop.skinAdapter.getData().get(8).isLock());
+        click(b.lineGame);
+        GamesActivity games = Robolectric.buildActivity(GamesActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < GamesActivity.BOSS_HEALTH; i++) {
+            games.findViewById(R.id.ivBoss).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(9, shop.skinAdapter.getData().get(8).getId());
+        assertFalse(shop.skinAdapter.getData().get(8).isLock());
+        GamesActivity again = Robolectric.buildActivity(GamesActivity.class).setup().get();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tvBossDefeated).getVisibility());
+    }
 }
