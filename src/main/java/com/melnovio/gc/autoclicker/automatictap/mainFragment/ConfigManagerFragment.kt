@@ -34,6 +34,7 @@ import com.android.billingclient.api.t0_2
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
+import com.melnovio.gc.autoclicker.automatictap.activity.ConfigurationDetailsActivity
 import com.melnovio.gc.autoclicker.automatictap.activity.MultiActionClickListener
 import com.melnovio.gc.autoclicker.automatictap.adapter.ConfigAdapter
 import com.melnovio.gc.autoclicker.automatictap.dialog.AppListChoiceDialog
@@ -131,6 +132,9 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
 
         configAdapter!!.setOnItemChildClickListener { adapter, view, position ->
             onItemChildClick(this, adapter, view, position)
+        }
+        configAdapter!!.setOnItemClickListener { adapter, _, position ->
+            startActivity(Intent(mContext, ConfigurationDetailsActivity::class.java).putExtra("configItem", adapter.data[position] as ConfigModelItem))
         }
     }
 

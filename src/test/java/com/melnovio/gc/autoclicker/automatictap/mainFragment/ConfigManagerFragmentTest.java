@@ -19,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.melnovio.gc.autoclicker.automatictap.MainTabActivity;
+import com.melnovio.gc.autoclicker.automatictap.activity.ConfigurationDetailsActivity;
 import com.melnovio.gc.autoclicker.automatictap.manager.UserManagers;
 import com.melnovio.gc.autoclicker.automatictap.model.ConfigModelItem;
+import com.melnovio.gc.autoclicker.automatictap.model.TargetModel;
 import com.melnovio.gc.autoclicker.automatictap.third_party.eventbus.EventConfig;
 import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper;
 import com.melnovio.gc.autoclicker.automatictapx.R;
@@ -141,6 +143,28 @@ public class ConfigManagerFragmentTest {
         save(item(1, "One"), item(2, "Two"), item(3, "Three"));
         EventBus.getDefault().post(EventConfig.UPDATE);
         assertEquals(3, fragment.getConfigAdapter().getData().size());
+    }
+
+    @Test
+    public void tappingARowOpensItsActionListWhoseNewOrderTheListThenUses() {
+        ConfigModelItem config = item(2, "Two");
+        config.setTargets(new ArrayList<>());
+        for (int x = 1; x <= 2; x++) {
+            TargetModel target = new TargetModel();
+            target.setX(x);
+            config.getTargets().add(target);
+        }
+        save(item(1, "One"), config);
+        open();
+        child(fragment.getBinding().rvManageConfig, 1).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConfigurationDetailsActivity.class.getName(), intent.getComponent().getClassName());
+
+        ConfigurationDetailsActivity details = Robolectric.buildActivity(ConfigurationDetailsActivity.class, intent).setup().get();
+        RecyclerView rv = details.findViewById(R.id.rvConfigDetails);
+        details.getAdapter().onItemDragMoving(rv.findViewHolderForAdapterPosition(0), rv.findViewHolderForAdapterPosition(1));
+        details.getAdapter().onItemDragEnd(rv.findViewHolderForAdapterPosition(1));
+        assertEquals(2, fragment.getConfigAdapter().getData().get(1).getTargets().get(0).getX());
     }
 
     @Test
