@@ -9,6 +9,7 @@ import app.ui2.SplashAnimatorListener
 import com.google.android.gms.ads.MobileAds
 import com.lxj.xpopup.core.PopupInfo
 import com.melnovio.gc.autoclicker.automatictap.activity.GuidanceIntroductionActivity
+import com.melnovio.gc.autoclicker.automatictap.activity.MinimaListMainTabActivity
 import com.melnovio.gc.autoclicker.automatictap.activity.SubscriptionGuideActivity
 import com.melnovio.gc.autoclicker.automatictap.manager.SPManager
 import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper
@@ -19,7 +20,7 @@ import com.melnovio.gc.autoclicker.automatictapx.R
  * Launcher screen. While the splash animation runs, the ad consent is gathered (then the ads SDK
  * starts if ads may be requested); once both are done the next screen opens: for a new user the
  * accessibility disclosure and then the onboarding guides, for a returning user the subscription
- * guide, or the main screen for a VIP user.
+ * guide, or the main screen (the minimal one if chosen) for a VIP user.
  */
 class SplashActivity : AppBaseActivity<Any>() {
 
@@ -87,6 +88,7 @@ class SplashActivity : AppBaseActivity<Any>() {
         val next = when {
             !SPManager.isOldUser() -> GuidanceIntroductionActivity::class.java
             !SPManager.isVip() -> SubscriptionGuideActivity::class.java
+            PreferenceHelper.getInstance().getBoolean("isMinimaListVersion", false) -> MinimaListMainTabActivity::class.java
             else -> MainTabActivity::class.java
         }
         startActivity(Intent(this, next))

@@ -61,6 +61,15 @@ public class LauncherTest {
         assertEquals(MainTabActivity.class.getName(), nextAfterSplash());
     }
 
+    @Test
+    public void aVipWhoChoseTheMinimalVersionIsLaunchedIntoIt() {
+        PreferenceHelper.getInstance().putBoolean("isOldUser", true);
+        PreferenceHelper.getInstance().putBoolean("isVip", true);
+        Robolectric.buildActivity(com.melnovio.gc.autoclicker.automatictap.activity.AppVersionSwitchActivity.class).setup().get()
+                .findViewById(R.id.tvMinimaListVersion).performClick();
+        assertEquals(com.melnovio.gc.autoclicker.automatictap.activity.MinimaListMainTabActivity.class.getName(), nextAfterSplash());
+    }
+
     private static String nextAfterSplash() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

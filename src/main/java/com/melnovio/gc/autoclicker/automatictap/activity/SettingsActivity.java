@@ -7,7 +7,7 @@ import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity;
 import com.melnovio.gc.autoclicker.automatictapx.R;
 
 /**
- * Settings: leads to the size, language and permission screens.
+ * Settings: leads to the size, language, permission and app version screens.
  */
 public final class SettingsActivity extends AppBaseActivity<Object> {
 
@@ -22,6 +22,7 @@ public final class SettingsActivity extends AppBaseActivity<Object> {
         findViewById(R.id.tvSizeCustomization).setOnClickListener(v -> startActivity(new Intent(this, SizeCustomizationActivity.class)));
         findViewById(R.id.tvLanguage).setOnClickListener(v -> startActivity(new Intent(this, LanguageChoiceActivity.class)));
         findViewById(R.id.tvPermissions).setOnClickListener(v -> startActivity(new Intent(this, PermissionsActivity.class)));
+        findViewById(R.id.tvAppVersion).setOnClickListener(v -> startActivity(new Intent(this, AppVersionSwitchActivity.class)));
     }
 
     /** Leaves the screen; true reports to the caller that a setting was changed. */

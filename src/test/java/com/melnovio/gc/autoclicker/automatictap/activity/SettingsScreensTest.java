@@ -80,6 +80,13 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void settingsAppVersionRowOpensTheVersionSwitch() {
+        SettingsActivity settings = start(SettingsActivity.class);
+        settings.findViewById(R.id.tvAppVersion).performClick();
+        assertEquals(AppVersionSwitchActivity.class.getName(), nextStarted(settings));
+    }
+
+    @Test
     public void moreSendsNonVipToSubscriptionAndOpensTheOtherEntries() {
         MoreActivity more = start(MoreActivity.class);
         more.findViewById(R.id.tvVipFeedback).performClick();
