@@ -39,7 +39,7 @@ public final class LanguageUtils {
         languageNames.put("th", "ภาษาไทย");
         languageNames.put("vi", "Tiếng Việt");
 
-        languageNames.put("ru", "английский");
+        languageNames.put("ru", "Русский");
         languageNames.put("fil", "Filipino");
         languageNames.put("hi", "हिन्दी");
         languageNames.put("kk", "қазақ");

@@ -1,7 +1,7 @@
 // Stand-in for XPopup 2.x's com.lxj.xpopup.core.BasePopupView (no registry serves XPopup): a popup
 // hosted over its activity's content view. show() inflates getImplLayoutId() once (then onCreate()),
 // shades the activity with popupInfo.shadowBgColor and takes the focus; back, or a touch outside
-// the content when popupInfo allows it, calls dismiss(), which removes it and calls onDismiss().
+// the content, when popupInfo allows it calls dismiss(), which removes it and calls onDismiss().
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -115,7 +115,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
             return super.dispatchKeyEvent(event);
         }
-        if (event.getAction() == KeyEvent.ACTION_UP) {
+        if (event.getAction() == KeyEvent.ACTION_UP && Boolean.TRUE.equals(popupInfo.isDismissOnBackPressed)) {
             dismiss();
         }
         return true;

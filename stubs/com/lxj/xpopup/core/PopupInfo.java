@@ -7,6 +7,8 @@ import android.view.View;
 public class PopupInfo {
     /** A touch outside the popup's content closes it. */
     public Boolean isDismissOnTouchOutside = true;
+    /** The back key closes it. */
+    public Boolean isDismissOnBackPressed = true;
     /** Colour of the shade drawn over the activity behind the content. */
     public int shadowBgColor = 0x7F000000;
     /** The view an AttachPopupView is shown at. */

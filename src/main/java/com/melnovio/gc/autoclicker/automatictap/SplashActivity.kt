@@ -71,6 +71,7 @@ class SplashActivity : AppBaseActivity<Any>() {
             AgreementCenterPopup(this).apply {
                 popupInfo = PopupInfo().apply {
                     isDismissOnTouchOutside = false
+                    isDismissOnBackPressed = false
                     shadowBgColor = resources.getColor(R.color.color_4D000000)
                 }
                 onAgree = {
