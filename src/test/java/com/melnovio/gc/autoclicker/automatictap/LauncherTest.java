@@ -15,8 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.android.billingclient.api.BillingStandIn;
 import com.melnovio.gc.autoclicker.automatictap.activity.GuidanceIntroductionActivity;
-import com.melnovio.gc.autoclicker.automatictap.billing.BillingClientLifecycle;
 import com.melnovio.gc.autoclicker.automatictap.activity.SubscriptionGuideActivity;
+import com.melnovio.gc.autoclicker.automatictap.billing.BillingClientLifecycle;
 import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper;
 import com.melnovio.gc.autoclicker.automatictapx.R;
 
@@ -70,9 +70,7 @@ public class LauncherTest {
     @Test
     public void aReturningUserGoesToTheSubscriptionGuideOrWhenVipToTheMainScreen() {
         PreferenceHelper.getInstance().putBoolean("isOldUser", true);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = startedAfterSplash();
         assertEquals(SubscriptionGuideActivity.class.getName(), next.getComponent().getClassName());
         Activity guide = Robolectric.buildActivity(SubscriptionGuideActivity.class, next).setup().get();
         assertEquals("the first guide of the process shows the price on sale",
@@ -91,9 +89,13 @@ public class LauncherTest {
         assertEquals(com.melnovio.gc.autoclicker.automatictap.activity.MinimaListMainTabActivity.class.getName(), nextAfterSplash());
     }
 
-    private static String nextAfterSplash() {
+    private static Intent startedAfterSplash() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    private static String nextAfterSplash() {
+        return startedAfterSplash().getComponent().getClassName();
     }
 }
