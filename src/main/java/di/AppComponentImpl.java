@@ -40,8 +40,8 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public synchronized ServiceHolder getServiceHolder() {
         if (serviceHolder == null) {
-            // A request subscribed without an error callback (SearchActivity's postSearchContent)
-            // hands its failure here instead of to the thread's uncaught-exception handler.
+            // An error that reaches no subscriber (one that comes after its request was disposed)
+            // is handed here instead of to the thread's uncaught-exception handler.
             RxJavaPlugins.setErrorHandler(getErrorHandler()::handleError);
             serviceHolder = new ServiceHolder(application);
         }

@@ -59,7 +59,7 @@ class SelectAppCallbacks(
                 val uri = Uri.parse(uriString)
                 val reader = Utils.getApp().contentResolver
                     .openInputStream(uri)?.bufferedReader()
-                val json = reader?.readText()
+                val json = reader?.use { it.readText() }
                 // The whole file is parsed as one ConfigModelItem. Malformed JSON or an unreadable
                 // Uri throws and ends in the failure toast.
                 val configItem = Gson().fromJson(json, ConfigModelItem::class.java)
@@ -70,7 +70,6 @@ class SelectAppCallbacks(
                 // The same item is appended to the visible list so it shows without a reload.
                 fragment.configAdapter?.data?.add(configItem)
                 fragment.configAdapter?.notifyDataSetChanged()
-                reader?.close()
                 ToastUtils.showShort(fragment.getString(R.string.text_import_success))
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -404,8 +404,10 @@ class MainTabActivity : AppBaseActivity<Any>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // The back key is reported as handled here.
+        // The back key is reported as handled here, and tracked so that its release reaches
+        // onBackPressed.
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
+            event?.startTracking()
             true
         } else super.onKeyDown(keyCode, event)
     }
@@ -499,7 +501,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
             override fun onDismiss() {
             }
         }
-        if (PopupHolder.selectModePopup == null) {
+        if (PopupHolder.selectModePopup?.context != this) {
             PopupHolder.selectModePopup = SelectModeBottomPopup(this)
             PopupHolder.selectModePopup!!
                 .apply {
@@ -520,7 +522,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
             showSelectModePopup()
         } else {
             val starListener = { showSelectModePopup() }
-            if (PopupHolder.configChoicePopup == null) {
+            if (PopupHolder.configChoicePopup?.context != this) {
                 PopupHolder.configChoicePopup =
                     ConfigChoiceBottomPopup(this)
                 PopupHolder.configChoicePopup!!

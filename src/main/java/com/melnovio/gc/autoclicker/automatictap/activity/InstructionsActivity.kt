@@ -8,7 +8,7 @@ import com.android.billingclient.api.t0_2
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictapx.R
 
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -43,7 +43,6 @@ class InstructionsActivity : AppBaseActivity<Any> () {
                 this, 2
             )
         )
-        initSwitchAnim()
 
     }
 
@@ -57,8 +56,8 @@ class InstructionsActivity : AppBaseActivity<Any> () {
         var clickDirection = 1
         t0_2.o(this).launch {
             // The first change comes 800 ms after launch, so the layout's own visibility shows
-            // until then. The loop never ends by itself; it stops only when its scope is
-            // cancelled.
+            // until then. The loop never ends by itself; it stops only when the screen pauses,
+            // and each resume launches it anew.
             delay(800)
             while (true) {
                 when (clickDirection) {
@@ -112,9 +111,14 @@ class InstructionsActivity : AppBaseActivity<Any> () {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onResume() {
+        super.onResume()
+        initSwitchAnim()
+    }
+
     override fun onPause() {
         super.onPause()
-        t0_2.o(this).cancel()
+        t0_2.o(this).coroutineContext.cancelChildren()
     }
 
     override fun onKeyDown(

@@ -32,8 +32,8 @@ public final class MinimaListMainTabActivity extends BaseActivity<Object> {
 
   @Override
   public final boolean onKeyDown(int keycode, KeyEvent event) {
-    // Swallow the back key
-    if (keycode == KeyEvent.KEYCODE_BACK) {return true;}
+    // Swallow the back key, tracked so that its release reaches onBackPressed
+    if (keycode == KeyEvent.KEYCODE_BACK) {event.startTracking(); return true;}
     return super.onKeyDown(keycode, event);
   }
 

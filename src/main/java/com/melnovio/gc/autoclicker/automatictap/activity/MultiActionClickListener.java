@@ -190,16 +190,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // even when an existing popup is reused.
                             PreferenceHelper.getInstance().putBoolean("isShowScheduledTasksFloating", false);
                             PopupDialogBuilder builder = new PopupDialogBuilder(context);
-                            // The mode popup is created once and reused
-                            if (PopupHolder.selectModePopup == null) {
+                            // The mode popup is created once and reused while it shows; one
+                            // left from a screen since recreated is replaced.
+                            if (PopupHolder.selectModePopup == null || PopupHolder.selectModePopup.getContext() != context) {
                                 PopupHolder.selectModePopup = new SelectModeBottomPopup(context);
                                 PopupInfo config = new PopupInfo();
                                 config.isDismissOnTouchOutside = Boolean.FALSE;
                                 config.shadowBgColor = context.getResources().getColor(R.color.color_4D000000);
                                 BasePopupView newPopup = PopupHolder.selectModePopup;
-                                // Config is attached only on first creation. Later clicks reuse
-                                // the stored popup with the context and settings it was created
-                                // with.
                                 newPopup.popupInfo = config;
                                 newPopup.show();
                             }

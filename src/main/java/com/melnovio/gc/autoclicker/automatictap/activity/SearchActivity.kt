@@ -151,7 +151,7 @@ class SearchActivity : AppBaseActivity<Any>() {
         (mAppComponent.serviceHolder.service as ApiService)
             .postSearchContent(params)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, { mAppComponent.errorHandler.handleError(it) })
         p0_2.h("click_search")
     }
 }

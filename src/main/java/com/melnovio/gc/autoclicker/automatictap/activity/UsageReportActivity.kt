@@ -14,6 +14,7 @@ import androidx.core.graphics.toColorInt
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.l_2
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
 import app.dialogs.LoadingDialogFragment
 import app.dialogs.SharePreviewDialog
 import listeners.ActivityClickListener
@@ -202,6 +203,9 @@ class UsageReportActivity : AppBaseActivity<Any>() {
                     // delay, so the preview is never shown on a dead screen.
                     lifecycleScope.launch {
                         delay(1000)
+                        // Dialogs change only on a started screen: one stopped meanwhile is
+                        // waited for until it is back.
+                        whenStarted {}
 
                         supportFragmentManager.apply {
                             findFragmentByTag("dialog_loading")?.also {

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.l_2
+import androidx.lifecycle.whenStarted
 
 import com.android.billingclient.api.p0_2
 import com.android.billingclient.api.t0_2
@@ -161,8 +162,10 @@ class UsageReportGuideActivity : AppBaseActivity<Any>() {
             loadingDialogFragment.arguments = bundle
             loadingDialogFragment.show(fragmentTransaction, tag)
             t0_2.o(this).launch {
-                // The loading dialog stays up for one second before the preview is shown.
+                // The loading dialog stays up for one second before the preview is shown, and on
+                // a screen stopped meanwhile until it is back.
                 delay(1000)
+                whenStarted {}
                 val fragment = supportFragmentManager.findFragmentByTag(tag)
                 (fragment as? DialogFragment)?.dismiss()
                 val tag ="showDialogPreviewShare"

@@ -81,8 +81,10 @@ public final class GCAdmobRewardedAdActivity extends AppBaseActivity<Object> {
         RewardedAdManager manager = RewardedAdManager.instance;
         if (manager != null) {
             // The callback is pointed at this activity before any load, so a result that arrives
-            // later reaches this screen.
-            manager.callback = new RewardedAdActivityCallback(this);
+            // later reaches this screen. A request still running keeps the screen that sent it.
+            if (!manager.loading) {
+                manager.callback = new RewardedAdActivityCallback(this);
+            }
             // Skip the ad when ads are off or a request is still running
             if (!SPManager.isAdFree() && !manager.loading) {
                 // A cached ad from an earlier load is shown at once, without a new request.
@@ -94,14 +96,19 @@ public final class GCAdmobRewardedAdActivity extends AppBaseActivity<Object> {
                     }
                 } else {
                     Logger.log("coreProcess-开始请求激励视频广告");
-                    // This is set before the request, so a second launch during loading takes the
-                    // unavailable path instead of sending a duplicate request.
+                    // This is set before the request, so a second launch during loading closes
+                    // instead of sending a duplicate request.
                     manager.loading = true;
                     AdRequest request = new AdRequest.Builder().build();
                     RewardedAd.load(manager.context, manager.adUnitId, request, new RewardedAdLoadListener(manager));
                 }
+            } else if (manager.loading) {
+                // A screen opened during another's request closes at once, leaving that screen the
+                // callback and the close listener.
+                super.finish();
+                overridePendingTransition(0, 0);
             } else {
-                // Ad-free users and overlapping requests close the screen at once.
+                // Ad-free users close the screen at once.
                 RewardedAdManager.RewardedAdCallback callback = manager.callback;
                 if (callback != null) {
                     callback.onAdUnavailable();

@@ -593,9 +593,9 @@ class HomeFragment : BaseFragment<Any>() {
             }
         }
 
-        // The popup is built once and kept in PopupHolder. The back listener is re-attached on
-        // every call so it always wraps the current selectListener.
-        if (PopupHolder.selectModePopup == null) {
+        // The popup is built once and kept in PopupHolder (anew for a recreated screen). The back
+        // listener is re-attached on every call so it always wraps the current selectListener.
+        if (PopupHolder.selectModePopup?.context != context) {
             val clickPopup = SelectModeBottomPopup(context)
             PopupHolder.selectModePopup = clickPopup
             val config = PopupInfo()
@@ -847,9 +847,9 @@ class HomeFragment : BaseFragment<Any>() {
                         } else {
                             // Show config selection popup
                             val listener = NewHomeFragmentConfigSelectPopup1(this)
-                            // Same single-instance pattern as the mode popup: built once, with the
-                            // listener refreshed each call.
-                            if (PopupHolder.configChoicePopup == null) {
+                            // Same single-instance pattern as the mode popup: built once per
+                            // screen, with the listener refreshed each call.
+                            if (PopupHolder.configChoicePopup?.context != context) {
                                 val choicePopup = ConfigChoiceBottomPopup(context)
                                 PopupHolder.configChoicePopup = choicePopup
                                 val config = PopupInfo()

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper;
 import com.melnovio.gc.autoclicker.automatictap.utils.UsageStats;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -42,6 +45,28 @@ public class UsageReportTest {
         Intent from = new Intent(RuntimeEnvironment.getApplication(), UsageReportActivity.class).putExtra("ext_from", 1);
         check(Robolectric.buildActivity(UsageReportActivity.class, from).setup().get(), R.id.scoreIcon, R.id.shareButton, R.id.closeButton);
         check(Robolectric.buildActivity(UsageReportGuideActivity.class).setup().get(), R.id.ivRating, R.id.lineShareImage, R.id.tvClose);
+    }
+
+    /** Share, then the screen goes to the background within the one-second wait: the preview shows on return. */
+    @Test
+    public void sharePreviewWaitsForTheScreenToComeBack() {
+        PreferenceHelper.getInstance().preferences.edit().clear().commit();
+        UsageStats.recordClickerStarted(2);
+        Intent from = new Intent(RuntimeEnvironment.getApplication(), UsageReportActivity.class).putExtra("ext_from", 1);
+        shareInBackground(Robolectric.buildActivity(UsageReportActivity.class, from).setup(), R.id.shareButton);
+        shareInBackground(Robolectric.buildActivity(UsageReportGuideActivity.class).setup(), R.id.lineShareImage);
+    }
+
+    private void shareInBackground(ActivityController<? extends AppCompatActivity> controller, int share) {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        controller.get().findViewById(share).performClick();
+        controller.pause().stop().saveInstanceState(new Bundle());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        controller.start().resume();
+        ShadowLooper.idleMainLooper();
+        FragmentManager fm = controller.get().getSupportFragmentManager();
+        assertNull(fm.findFragmentByTag("dialog_loading"));
+        assertTrue(fm.findFragmentByTag("showDialogPreviewShare") instanceof SharePreviewDialog);
     }
 
     /** Opened with no run recorded (ext_from 0): the empty view shows and a tap on it closes. */

@@ -196,6 +196,26 @@ public class AdsTest {
     }
 
     @Test
+    public void aSecondRewardedScreenOpenedWhileTheFirstLoadsClosesAndTheFirstPlaysTheVideo() {
+        AdsStandIn.setFill(true);
+        AdsStandIn.setWatchToEnd(true);
+        Activity caller = Robolectric.setupActivity(GuidanceIntroductionActivity.class);
+        boolean[] granted = new boolean[1];
+        GCAdmobRewardedAdActivity.CloseListener listener = () -> granted[0] |= RewardListener.takeEarned();
+        GCAdmobRewardedAdActivity.RewardedAdLauncher.start(caller, listener);
+        GCAdmobRewardedAdActivity.RewardedAdLauncher.start(caller, listener);
+        ActivityController<GCAdmobRewardedAdActivity> first = Robolectric.buildActivity(GCAdmobRewardedAdActivity.class, shadowOf(caller).getNextStartedActivity());
+        ActivityController<GCAdmobRewardedAdActivity> second = Robolectric.buildActivity(GCAdmobRewardedAdActivity.class, shadowOf(caller).getNextStartedActivity());
+        first.create();
+        second.create(); // while the first's request is still loading
+        assertTrue(second.get().isFinishing());
+        assertFalse(first.get().isFinishing());
+        ShadowLooper.idleMainLooper();
+        assertTrue("the first shows the loaded video, then closes", first.get().isFinishing());
+        assertTrue("the reward reaches the caller", granted[0]);
+    }
+
+    @Test
     public void aLoadedHomeBannerHidesItsLoadingTextAndRestsTheBannerForTwelveHours() {
         MainTabActivity main = Robolectric.setupActivity(MainTabActivity.class);
         long before = System.currentTimeMillis();

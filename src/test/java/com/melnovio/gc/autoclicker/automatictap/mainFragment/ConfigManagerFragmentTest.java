@@ -3,6 +3,7 @@ package com.melnovio.gc.autoclicker.automatictap.mainFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -101,7 +103,11 @@ public class ConfigManagerFragmentTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        opened(Robolectric.buildActivity(MainTabActivity.class).setup());
+    }
+
+    private void opened(ActivityController<MainTabActivity> controller) {
+        activity = controller.get();
         ShadowLooper.idleMainLooper();
         fragment = (ConfigManagerFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("main_activity_fragment_tag_" + R.id.configManagerFragment);
@@ -169,7 +175,8 @@ public class ConfigManagerFragmentTest {
 
     @Test
     public void emptyListCreateOpensTheSelectModePopupOrTheEditingToast() {
-        open();
+        ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        opened(controller);
         View create = fragment.getConfigAdapter().getEmptyView().findViewById(R.id.tvCreate);
         UserManagers.setConfigEditing(true);
         create.performClick();
@@ -179,6 +186,11 @@ public class ConfigManagerFragmentTest {
         UserManagers.setConfigEditing(false);
         create.performClick();
         assertNotNull(PopupHolder.selectModePopup.getParent());
+
+        // Recreated while the popup shows: the new screen's create button shows one of its own.
+        opened(controller.recreate());
+        fragment.getConfigAdapter().getEmptyView().findViewById(R.id.tvCreate).performClick();
+        assertSame(activity.findViewById(android.R.id.content), PopupHolder.selectModePopup.getParent());
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.consent.PopupHolder;
@@ -43,6 +44,7 @@ import databinding.FragmentNewHomeBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
+    private ActivityController<MainTabActivity> controller;
     private MainTabActivity activity;
     private HomeFragment home;
     private FragmentNewHomeBinding b;
@@ -68,7 +70,13 @@ public class HomeFragmentTest {
     }
 
     private void start() {
-        activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        found();
+    }
+
+    /** The screen as the controller now holds it (after setup, or after a recreate). */
+    private void found() {
+        activity = controller.get();
         ShadowLooper.idleMainLooper();
         home = (HomeFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("main_activity_fragment_tag_" + R.id.homeFragment);
@@ -146,6 +154,17 @@ public class HomeFragmentTest {
         UserManagers.saveConfigs("[{}]");
         click(b.tvLetStart);
         assertNotNull("saved configs: config choice", popup(ConfigChoiceBottomPopup.class));
+
+        // A recreated screen (popups still held from the one before) offers them again.
+        controller.recreate();
+        found();
+        click(b.tvLetStart);
+        assertNotNull("config choice after recreate", popup(ConfigChoiceBottomPopup.class));
+        UserManagers.saveConfigs("[]");
+        controller.recreate();
+        found();
+        click(b.tvLetStart);
+        assertNotNull("mode choice after recreate", popup(SelectModeBottomPopup.class));
     }
 
     @Test
