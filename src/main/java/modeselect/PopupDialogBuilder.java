@@ -2,8 +2,8 @@ package modeselect;
 
 import android.content.Context;
 
-import com.android.billingclient.api.n0_2;
-import com.android.billingclient.api.p0_2;
+import com.android.billingclient.api.NewConfigFactory;
+import com.android.billingclient.api.AnalyticsEvents;
 import com.melnovio.gc.autoclicker.automatictap.activity.SelectAppActivity;
 import com.melnovio.gc.autoclicker.automatictap.manager.SPManager;
 import com.melnovio.gc.autoclicker.automatictap.xpopup.SelectModeBottomPopup;
@@ -27,8 +27,8 @@ public final class PopupDialogBuilder implements SelectModeBottomPopup.Listener 
     public void onModeSelected(int mode) {
         SPManager.setMode(mode);
         SPManager.setSelectedApp("");
-        EventBus.getDefault().post(new ConfigSelectedEvent(n0_2.d()));
-        p0_2.h("click_select_mode_direct_start");
+        EventBus.getDefault().post(new ConfigSelectedEvent(NewConfigFactory.create()));
+        AnalyticsEvents.log("click_select_mode_direct_start");
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class PopupDialogBuilder implements SelectModeBottomPopup.Listener 
         SPManager.setMode(mode);
         SPManager.setSelectedApp("");
         SelectAppActivity.Launcher.start(context);
-        p0_2.h("click_select_mode_select_app");
+        AnalyticsEvents.log("click_select_mode_select_app");
     }
 
     @Override

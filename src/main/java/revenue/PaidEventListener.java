@@ -1,6 +1,6 @@
 package revenue;
 
-import com.android.billingclient.api.p0_2;
+import com.android.billingclient.api.AnalyticsEvents;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
@@ -17,6 +17,6 @@ public class PaidEventListener implements OnPaidEventListener {
         params.put("value_micros", adValue.getValueMicros());
         params.put("currency", adValue.getCurrencyCode());
         params.put("precision", adValue.getPrecisionType());
-        p0_2.g("ad_revenue", params);
+        AnalyticsEvents.log("ad_revenue", params);
     }
 }

@@ -3,6 +3,8 @@ package app.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +56,7 @@ public final class AccountDialog extends BottomSheetDialogFragment {
             bottomSheetDialog.setDismissWithAnimation(false);
             Window window = bottomSheetDialog.getWindow();
             if (window != null) {
-                com.bumptech.glide.request.target.a.e(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
 

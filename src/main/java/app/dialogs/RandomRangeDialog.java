@@ -2,6 +2,8 @@ package app.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +61,7 @@ public final class RandomRangeDialog extends DialogFragment implements SeekBar.O
         if (dialog != null) {
             window = dialog.getWindow();
             if (window != null) {
-                com.bumptech.glide.request.target.a.e(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
 
@@ -84,7 +86,7 @@ public final class RandomRangeDialog extends DialogFragment implements SeekBar.O
 
         WindowManager.LayoutParams layoutParams = window != null ? window.getAttributes() : null;
         if (layoutParams != null) {
-            layoutParams.width = androidx.lifecycle.l_2.e() - DensityUtils.dp2px(this.requireContext(), 40.0F);
+            layoutParams.width = androidx.lifecycle.ScreenSize.width() - DensityUtils.dp2px(this.requireContext(), 40.0F);
         }
 
         if (layoutParams != null) {

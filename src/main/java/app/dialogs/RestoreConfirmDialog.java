@@ -1,6 +1,8 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class RestoreConfirmDialog extends DialogFragment {
         if (dialog != null) {
             window = dialog.getWindow();
             if (window != null) {
-                com.bumptech.glide.request.target.a.e(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
 
@@ -72,8 +74,8 @@ public final class RestoreConfirmDialog extends DialogFragment {
 
         WindowManager.LayoutParams layoutParams = window != null ? window.getAttributes() : null;
         if (layoutParams != null) {
-            // Same sizing as RandomRangeDialog: 40 dp narrower than l_2.e().
-            layoutParams.width = androidx.lifecycle.l_2.e() - DensityUtils.dp2px(this.requireContext(), 40.0F);
+            // Same sizing as RandomRangeDialog: 40 dp narrower than ScreenSize.width().
+            layoutParams.width = androidx.lifecycle.ScreenSize.width() - DensityUtils.dp2px(this.requireContext(), 40.0F);
         }
 
         if (layoutParams != null) {

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
-import com.android.billingclient.api.p0_2
+import com.android.billingclient.api.AnalyticsEvents
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.gms.tasks.Continuation
@@ -131,7 +131,7 @@ class SelectAppCallbacks(
                 otherAdapter2.notifyDataSetChanged()
             }
             // The event is logged only when the selection actually changed.
-            p0_2.h("new_config_Select_switch")
+            AnalyticsEvents.log("new_config_Select_switch")
         }
         // Stored after the comparison so the next tap is checked against this position.
         tabs.selectedIndex = position

@@ -1,6 +1,8 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,7 @@ import com.melnovio.gc.autoclicker.automatictapx.R;
 import app.ui.callback.ConfigurationDetailsClickListener;
 
 /**
- * Single-button share dialog. Its width is l_2.e() with no margin, whereas the restore and
+ * Single-button share dialog. Its width is ScreenSize.width() with no margin, whereas the restore and
  * random-range dialogs subtract 40 dp.
  */
 public final class ShareDialog extends DialogFragment {
@@ -41,7 +43,7 @@ public final class ShareDialog extends DialogFragment {
         if (dialog != null) {
             window = dialog.getWindow();
             if (window != null) {
-                com.bumptech.glide.request.target.a.e(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
 
@@ -66,7 +68,7 @@ public final class ShareDialog extends DialogFragment {
 
         WindowManager.LayoutParams layoutParams = window != null ? window.getAttributes() : null;
         if (layoutParams != null) {
-            layoutParams.width = androidx.lifecycle.l_2.e();
+            layoutParams.width = androidx.lifecycle.ScreenSize.width();
         }
 
         if (layoutParams != null) {

@@ -10,10 +10,10 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import adsupport.InterstitialAdManager
-import com.android.billingclient.api.p0_2
+import com.android.billingclient.api.AnalyticsEvents
 import com.google.android.gms.ads.internal.util.zzbl
 import com.google.android.gms.common.api.internal.RemoteCall
-import com.google.android.gms.internal.ads.w2_2
+import com.google.android.gms.internal.ads.SystemPropertyReader
 import com.google.android.gms.internal.location.zzaz
 import com.google.android.gms.internal.play_billing.zzcc
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -159,7 +159,7 @@ class ActivityNavigator : zzbl, RemoteCall<zzaz, TaskCompletionSource<Any>>, Ins
                         }
                         activity.overridePendingTransition(0, 0)
                         if (SPManager.isVip() && isLoaded) {
-                            p0_2.h("float_block_ad")
+                            AnalyticsEvents.log("float_block_ad")
                         }
                         // Returning here keeps intent from being started a second time and skips
                         // finishing the guide screens.
@@ -177,7 +177,7 @@ class ActivityNavigator : zzbl, RemoteCall<zzaz, TaskCompletionSource<Any>>, Ins
             // This must follow startActivity or finish to suppress the transition animation.
             activity.overridePendingTransition(0, 0)
             if (SPManager.isVip() && isLoaded) {
-                p0_2.h("float_block_ad")
+                AnalyticsEvents.log("float_block_ad")
             }
         }
 
@@ -218,7 +218,7 @@ class ActivityNavigator : zzbl, RemoteCall<zzaz, TaskCompletionSource<Any>>, Ins
                 }
             }
             if (SPManager.isVip() && isLoaded) {
-                p0_2.h("float_block_ad")
+                AnalyticsEvents.log("float_block_ad")
             }
         }
 
@@ -232,7 +232,7 @@ class ActivityNavigator : zzbl, RemoteCall<zzaz, TaskCompletionSource<Any>>, Ins
                 // 华为、MIUI、vivo 的系统设置隐藏了导航栏时不计算高度
                 if ((!manufacturer.contains("HUAWEI")
                             || Settings.Global.getInt(context.contentResolver, "navigationbar_is_min", 0) == 0)
-                    && (TextUtils.isEmpty(w2_2.b("ro.miui.ui.version.name"))
+                    && (TextUtils.isEmpty(SystemPropertyReader.get("ro.miui.ui.version.name"))
                             || Settings.Global.getInt(context.contentResolver, "force_fsg_nav_bar", 0) == 0)
                     && (!(manufacturer.contains("VIVO") || manufacturer.contains("vivo"))
                             || Settings.Secure.getInt(context.contentResolver, "navigation_gesture_on", 0) == 0)

@@ -8,12 +8,12 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.emoji2.text.l_2;
+import androidx.emoji2.text.OverlayPermissionCheck;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.android.billingclient.api.f0_2;
-import com.google.android.gms.internal.ads.w2_2;
+import com.android.billingclient.api.OverlayPermission;
+import com.google.android.gms.internal.ads.SystemPropertyReader;
 
 import kotlin.text.StringsKt;
 
@@ -31,7 +31,7 @@ public final class FlymePermissionFragment extends Fragment {
    public final void onActivityCreated(Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
       boolean isFlyme;
-      String displayId = w2_2.b("ro.build.display.id");
+      String displayId = SystemPropertyReader.get("ro.build.display.id");
       boolean hasDisplayId = !TextUtils.isEmpty(displayId);
       // A missing or empty display id counts as not Flyme.
       if (hasDisplayId) {
@@ -54,7 +54,7 @@ public final class FlymePermissionFragment extends Fragment {
       // On Flyme builds the vendor's app permission screen is opened first.
       if (isFlyme) {
          try {
-            // If this screen cannot be started, the catch falls back to the same f0_2.c call used
+            // If this screen cannot be started, the catch falls back to the same OverlayPermission.request call used
             // on other builds.
             Intent intent = new Intent("com.meizu.safe.security.SHOW_APPSEC");
             intent.putExtra("packageName", this.getActivity().getPackageName());
@@ -63,14 +63,14 @@ public final class FlymePermissionFragment extends Fragment {
          } catch (Exception e) {
             try {
                Log.getStackTraceString(e);
-               f0_2.c(this);
+               OverlayPermission.request(this);
             } catch (Exception inner) {
                Log.getStackTraceString(inner);
             }
          }
       } else {
          try {
-            f0_2.c(this);
+            OverlayPermission.request(this);
          } catch (Exception e) {
             Intrinsics.checkNotNullExpressionValue(Log.getStackTraceString(e), Messages.checkMessage);
          }
@@ -82,8 +82,8 @@ public final class FlymePermissionFragment extends Fragment {
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       // Other request codes are ignored, and resultCode is not checked.
       if (requestCode == 199) {
-         // Waits 500 ms on the main thread before l_2 runs with this fragment.
-         new Handler(Looper.getMainLooper()).postDelayed(new l_2(this, 1), 500L);
+         // Waits 500 ms on the main thread before OverlayPermissionCheck runs with this fragment.
+         new Handler(Looper.getMainLooper()).postDelayed(new OverlayPermissionCheck(this, 1), 500L);
       }
    }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.p0_2;
+import com.android.billingclient.api.AnalyticsEvents;
 import com.melnovio.gc.autoclicker.automatictap.GCGooglePlayType;
 import com.melnovio.gc.autoclicker.automatictap.MainTabActivity;
 import com.melnovio.gc.autoclicker.automatictap.activity.CommonProblemActivity;
@@ -39,11 +39,13 @@ import com.melnovio.gc.autoclicker.automatictap.xpopup.HomeSwitchModeBottomPopup
 import com.melnovio.gc.autoclicker.automatictap.xpopup.WatchVideoCenterPopup;
 import com.melnovio.gc.autoclicker.automatictapx.R;
 
+import java.util.Collections;
 import java.util.List;
 
 import com.google.gson.Gson;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import config.ConfigHolder;
 
@@ -132,7 +134,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int unset = PermissionsActivity.UNSET;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 // The click is logged even when the app is already exempt.
-                p0_2.h("click_battery_optimization");
+                AnalyticsEvents.log("click_battery_optimization");
 
                 // Asks for the exemption only if the app is not already exempt.
                 if (!context.batteryOptimizationIgnored) {
@@ -187,7 +189,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     paramsBuilder.setProductDetails(productDetails);
                     paramsBuilder.setOfferToken(offerToken);
 
-                    List productParamsList = androidx.collection.e_2.e(paramsBuilder.build());
+                    List productParamsList = Collections.singletonList(paramsBuilder.build());
 
                     BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
                     flowParamsBuilder.setProductDetailsParamsList(productParamsList);
@@ -213,7 +215,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 String source = context.getSource();
                 // The event carries the screen's source as its only parameter.
-                p0_2.g("click_tutorial_useful", ActivityNavigator.singletonMapOf(new Pair<>("source", source)));
+                AnalyticsEvents.log("click_tutorial_useful", ActivityNavigator.singletonMapOf(new Pair<>("source", source)));
                 return;
             }
             case 6: {
@@ -271,7 +273,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The index can only go negative after int overflow, and that branch
                             // always throws.
                             if (index < 0) {
-                                androidx.collection.e_2.i();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             AppAutoOpenModel appAutoOpenModel = (AppAutoOpenModel) item;
@@ -328,7 +330,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 agreementCenterPopup.dismiss();
 
-                p0_2.h("click_disagree_acc");
+                AnalyticsEvents.log("click_disagree_acc");
                 return;
             }
             case 9: {

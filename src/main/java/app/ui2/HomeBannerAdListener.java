@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.view.View;
 
-import com.android.billingclient.api.x0_2;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -15,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import databinding.MainTabBinding;
 
 import config.ConfigHolder;
+import revenue.PaidEventListener;
 
 /**
  * Banner ad listener for the main tab screen. Either outcome hides the loading view. viewBinding
@@ -56,7 +56,7 @@ public final class HomeBannerAdListener extends AdListener {
         if (baseAdView != null) {
             // The paid-event listener is attached only after a load, and only if the ad view
             // exists.
-            baseAdView.setOnPaidEventListener(new x0_2());
+            baseAdView.setOnPaidEventListener(new PaidEventListener());
         }
         MainTabBinding binding = this.activity.viewBinding;
         if (binding == null) {

@@ -3,7 +3,7 @@ package app.ui.callback;
 import android.content.Context;
 import android.view.View;
 
-import com.android.billingclient.api.n0_2;
+import com.android.billingclient.api.NewConfigFactory;
 import com.melnovio.gc.autoclicker.automatictap.manager.SPManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +29,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (SPManager.checkAccessibilityEnabled(context)) {
                     SPManager.setMode(2);
                     SPManager.setSelectedApp("");
-                    EventBus.getDefault().post(new ConfigSelectedEvent(n0_2.d()));
+                    EventBus.getDefault().post(new ConfigSelectedEvent(NewConfigFactory.create()));
                 }
                 break;
             }

@@ -16,10 +16,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.LanguageRestart
 import cn.iwgang.countdownview.CountdownView
-import com.android.billingclient.api.n0_2
-import com.android.billingclient.api.p0_2
+import com.android.billingclient.api.NewConfigFactory
+import com.android.billingclient.api.AnalyticsEvents
 import com.crash.report
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
@@ -130,9 +130,8 @@ class MainTabActivity : AppBaseActivity<Any>() {
 
     override fun initViews() {
 
-        val isDebugBuild: Boolean = k0_2.h
-        // The update check runs only when k0_2.h is false.
-        if (!isDebugBuild) {
+        // The update check is skipped when the screen was restarted after a language change.
+        if (!LanguageRestart.restarted) {
             val appUpdateHelper = AppUpdateHelper(this)
             appUpdateHelper.checkUpdate()
         }
@@ -165,7 +164,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
         // A null tint list lets the menu icons keep their own colors.
         viewBinding.bottomNavigation.itemIconTintList = null
         viewBinding.bottomNavigation.setOnItemSelectedListener(
-            com.google.firebase.crashlytics.internal.common.e_2(this)
+            com.google.firebase.crashlytics.internal.common.TabSelectedListener(this)
         )
         // The listener is set before this, so selecting the home item here goes through it.
         viewBinding.bottomNavigation.selectedItemId = R.id.homeFragment
@@ -197,7 +196,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
             layoutView1.startAnimation(rotateAnimation)
             ViewListeners.setDelayedClickListener(layoutView1) {
                 LuckyDrawActivity.Launcher.start(this@MainTabActivity)
-                p0_2.h("new_show_lucky_draw3")
+                AnalyticsEvents.log("new_show_lucky_draw3")
             }
         }
         if (SPManager.isDiscountEnabled() && !SPManager.isVip()) {
@@ -225,7 +224,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
                 floatDiscounts.config.setSidePattern(SidePattern.RESULT_HORIZONTAL)
                 floatDiscounts.show()
                 layoutView6.start(SPManager.getDiscountTimeLeft())
-                layoutView6.setOnCountdownEndListener(com.bumptech.glide.request.target.a())
+                layoutView6.setOnCountdownEndListener(com.bumptech.glide.request.target.DiscountCountdownEndListener())
                 layoutView7.setOnClickListener(ClickDispatcher(this, 0))
             }
         }
@@ -289,9 +288,9 @@ class MainTabActivity : AppBaseActivity<Any>() {
         // event.
         if (!PreferenceHelper.getInstance().getBoolean("isOldUser", false)) {
             PreferenceHelper.getInstance().putBoolean("isOldUser", true)
-            p0_2.h("gc_new_show_main_page")
+            AnalyticsEvents.log("gc_new_show_main_page")
         } else {
-            p0_2.h("gc_old_show_main_page")
+            AnalyticsEvents.log("gc_old_show_main_page")
         }
     }
 
@@ -375,7 +374,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // For request 678, any result other than RESULT_OK is logged as the update being closed.
         if (requestCode == 678 && resultCode != RESULT_OK) {
-            p0_2.h("new_user_close_app_update")
+            AnalyticsEvents.log("new_user_close_app_update")
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -485,17 +484,17 @@ class MainTabActivity : AppBaseActivity<Any>() {
             override fun onModeSelected(mode: Int) {
                 SPManager.setMode(mode)
                 SPManager.setSelectedApp("")
-                // Direct start posts the config from n0_2.d() instead of opening the app picker.
-                val model: ConfigModelItem = n0_2.d()
+                // Direct start posts the config from NewConfigFactory.create() instead of opening the app picker.
+                val model: ConfigModelItem = NewConfigFactory.create()
                 EventBus.getDefault().post(ConfigSelectedEvent(model))
-                p0_2.h("click_select_mode_direct_start")
+                AnalyticsEvents.log("click_select_mode_direct_start")
             }
 
             override fun onModeChanged(newMode: Int) {
                 SPManager.setMode(newMode)
                 SPManager.setSelectedApp("")
                 SelectAppActivity.Launcher.start(this@MainTabActivity)
-                p0_2.h("click_select_mode_select_app")
+                AnalyticsEvents.log("click_select_mode_select_app")
             }
 
             override fun onDismiss() {

@@ -214,13 +214,13 @@ public class MainTabActivityTest {
     public void theUpdateCheckIsSkippedAfterALanguageChangeAndADeclinedUpdateIsLogged() {
         MainTabActivity activity = start().get();
         assertFalse("the check asked Play", ShadowLog.getLogsForTag("PlayCore").isEmpty());
-        androidx.lifecycle.k0_2.h = true;
+        androidx.lifecycle.LanguageRestart.restarted = true;
         ShadowLog.clear();
         try {
             start();
             assertTrue(ShadowLog.getLogsForTag("PlayCore").isEmpty());
         } finally {
-            androidx.lifecycle.k0_2.h = false;
+            androidx.lifecycle.LanguageRestart.restarted = false;
         }
 
         activity.onActivityResult(678, Activity.RESULT_OK, null);

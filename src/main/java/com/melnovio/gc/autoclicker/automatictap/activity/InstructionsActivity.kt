@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 
-import com.android.billingclient.api.t0_2
+import androidx.lifecycle.lifecycleScope
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictapx.R
 
@@ -54,7 +54,7 @@ class InstructionsActivity : AppBaseActivity<Any> () {
         // Starting at 1 makes ivZxClicker appear first; the order is then Zx, Ys, Yx, Zs and
         // repeats, with exactly one clicker visible per tick.
         var clickDirection = 1
-        t0_2.o(this).launch {
+        lifecycleScope.launch {
             // The first change comes 800 ms after launch, so the layout's own visibility shows
             // until then. The loop never ends by itself; it stops only when the screen pauses,
             // and each resume launches it anew.
@@ -118,7 +118,7 @@ class InstructionsActivity : AppBaseActivity<Any> () {
 
     override fun onPause() {
         super.onPause()
-        t0_2.o(this).coroutineContext.cancelChildren()
+        lifecycleScope.coroutineContext.cancelChildren()
     }
 
     override fun onKeyDown(

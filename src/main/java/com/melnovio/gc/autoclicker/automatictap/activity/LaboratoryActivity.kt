@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenSize
 
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictap.manager.SPManager
@@ -54,12 +54,12 @@ class LaboratoryActivity : AppBaseActivity<Any>() {
             )
         )
         // The background is square, with both sides set from the same value.
-        viewBinding.imageRotateBg.layoutParams.height = l_2.e()
-        viewBinding.imageRotateBg.layoutParams.width = l_2.e()
+        viewBinding.imageRotateBg.layoutParams.height = ScreenSize.width()
+        viewBinding.imageRotateBg.layoutParams.width = ScreenSize.width()
         // The image is 5/8 of that size using integer division, e.g. 800 / 2 + 800 / 4 / 2 = 400 +
         // 100 = 500.
-        viewBinding.ivImage.layoutParams.height = l_2.e() / 2 + l_2.e() / 4 / 2
-        viewBinding.ivImage.layoutParams.width = l_2.e() / 2 + l_2.e() / 4 / 2
+        viewBinding.ivImage.layoutParams.height = ScreenSize.width() / 2 + ScreenSize.width() / 4 / 2
+        viewBinding.ivImage.layoutParams.width = ScreenSize.width() / 2 + ScreenSize.width() / 4 / 2
         // A duration is formatted as a time of day. GMT+0 keeps the local offset from shifting the
         // minutes, so 90 s becomes 90000 ms and prints "01 : 30". Minutes wrap at 60, so 3600 s
         // prints "00 : 00".

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import app.ui.callback.NavigationClickListener
-import com.android.billingclient.api.p0_2
+import com.android.billingclient.api.AnalyticsEvents
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictapx.R
 import databinding.ActivityLaboratorySelectSeBinding
@@ -37,7 +37,7 @@ class LaboratorySelectSeActivity : AppBaseActivity<Any>() {
                 Intent(this, LaboratoryActivity::class.java),
                 LaboratoryActivity::class.java.hashCode()
             )
-            p0_2.h("click_lab_speed_test_clicker")
+            AnalyticsEvents.log("click_lab_speed_test_clicker")
         }
 
         ViewListeners.setDelayedClickListener(viewBinding.lineChallenge) {
@@ -46,7 +46,7 @@ class LaboratorySelectSeActivity : AppBaseActivity<Any>() {
                 Intent(this, GamesActivity::class.java),
                 GamesActivity::class.java.hashCode()
             )
-            p0_2.h("click_lab_challenge_rewards")
+            AnalyticsEvents.log("click_lab_challenge_rewards")
         }
     }
 

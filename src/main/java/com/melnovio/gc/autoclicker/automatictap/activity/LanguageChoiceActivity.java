@@ -7,7 +7,7 @@ import android.os.LocaleList;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LanguageRestart;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -185,7 +185,7 @@ public final class LanguageChoiceActivity extends AppBaseActivity<Object> {
     }
     if (hasChanged) {
       // Restart the main screen so the new language is applied
-      k0_2.h = true;
+      LanguageRestart.restarted = true;
       // Every open activity is finished before the main screen starts, so none keeps text resolved
       // in the old language.
       AppManager.getInstance().finishAll();

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.p0_2
+import com.android.billingclient.api.AnalyticsEvents
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictap.GCGooglePlayType
 import com.melnovio.gc.autoclicker.automatictap.MainTabActivity
@@ -275,7 +275,7 @@ class LotterySubscriptionActivity : AppBaseActivity<Any?>(), GCGooglePlayCallbac
             dialog.show()
         }
 
-        p0_2.h("new_show_lottery_sub")
+        AnalyticsEvents.log("new_show_lottery_sub")
     }
 
     override fun setAppComponent(appComponent: AppComponent) {

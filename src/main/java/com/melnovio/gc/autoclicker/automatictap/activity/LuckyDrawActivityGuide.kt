@@ -8,8 +8,8 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.Toast
-import com.android.billingclient.api.p0_2
-import com.android.billingclient.api.t0_2
+import androidx.lifecycle.lifecycleScope
+import com.android.billingclient.api.AnalyticsEvents
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictap.MainTabActivity
 import com.melnovio.gc.autoclicker.automatictap.manager.SPManager
@@ -80,7 +80,7 @@ open class LuckyDrawActivityGuide : AppBaseActivity<Any>() {
         }
 
         // 多少秒启动一次
-        t0_2.o(this).launch {
+        lifecycleScope.launch {
             // The ticker advances every 2500 ms until the coroutine's scope is cancelled.
             while (true) {
                 viewBinding.textSwitcher.showNextContent();
@@ -205,9 +205,9 @@ open class LuckyDrawActivityGuide : AppBaseActivity<Any>() {
 
                 updateStartButtonText();
                 updateDrawCount()
-                p0_2.h("new_user_show_get_dialog")
+                AnalyticsEvents.log("new_user_show_get_dialog")
             }
-            p0_2.h("new_user_draw_start")
+            AnalyticsEvents.log("new_user_draw_start")
         }
 
         viewBinding.closeButton.setOnClickListener {
@@ -216,7 +216,7 @@ open class LuckyDrawActivityGuide : AppBaseActivity<Any>() {
 
         // 后面再弹
         if (!PreferenceHelper.instance.getBoolean("isShowFirstDrawDesc", false)) {
-            t0_2.o(this).launch {
+            lifecycleScope.launch {
                 // The short delay lets the screen finish laying out before the popup shows. The
                 // flag is written after show(), so the description appears only once
                 // automatically.
@@ -230,7 +230,7 @@ open class LuckyDrawActivityGuide : AppBaseActivity<Any>() {
             }
         }
 
-        p0_2.h("new_show_lucky_draw_act") // 查看界面次数
+        AnalyticsEvents.log("new_show_lucky_draw_act") // 查看界面次数
 
     }
 

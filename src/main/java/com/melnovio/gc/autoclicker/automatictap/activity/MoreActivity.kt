@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import app.ui.callback.BackClickListener
-import com.android.billingclient.api.p0_2
+import com.android.billingclient.api.AnalyticsEvents
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictap.manager.SPManager
 import com.melnovio.gc.autoclicker.automatictapx.R
@@ -54,19 +54,19 @@ class MoreActivity : AppBaseActivity<Any?>() {
                 )
                 // Only the VIP branch is logged, under the same event name the plain feedback
                 // entry below also uses.
-                p0_2.h("click_home_more_feedback")
+                AnalyticsEvents.log("click_home_more_feedback")
             }
         }
         ViewListeners.setDelayedClickListener<TextView>(binding.tvLanguage) {
             LanguageChoiceActivity.start(this@MoreActivity, "")
-            p0_2.h("click_switch_language")
+            AnalyticsEvents.log("click_switch_language")
         }
         ViewListeners.setDelayedClickListener<TextView>(binding.tvFeedback) {
             NewFeedbackActivity.Launcher.start(
                 this@MoreActivity,
                 this@MoreActivity.getResources().getString(R.string.text_feedback)
             )
-            p0_2.h("click_home_more_feedback")
+            AnalyticsEvents.log("click_home_more_feedback")
         }
         ViewListeners.setDelayedClickListener<TextView>(binding.tvShare) {
             SPManager.shareApp(this@MoreActivity)
@@ -78,7 +78,7 @@ class MoreActivity : AppBaseActivity<Any?>() {
                 "https://www.sample-app.example/privacypolicy",
                 ""
             )
-            p0_2.h("click_privacy_agreement")
+            AnalyticsEvents.log("click_privacy_agreement")
         }
     }
 

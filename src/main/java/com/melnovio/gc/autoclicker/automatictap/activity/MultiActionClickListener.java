@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.android.billingclient.api.p0_2;
+import com.android.billingclient.api.AnalyticsEvents;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.melnovio.gc.autoclicker.automatictap.dialog.ModeSwitchDialog;
@@ -82,7 +82,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The flag is set whether or not the check passes.
                 SPManager.checkAccessibilityEnabled(activity);
                 activity.isSettingsOpened = true;
-                p0_2.h("click_acc_settings");
+                AnalyticsEvents.log("click_acc_settings");
                 break;
             }
             case 3: {
@@ -96,20 +96,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ConfirmDialog confirmDialog = new ConfirmDialog();
                     confirmDialog.onConfirm = onConfirm;
                     confirmDialog.show(fragmentManager, "dialog_base_confirm");
-                    p0_2.h("show_subs_restore_dialog");
+                    AnalyticsEvents.log("show_subs_restore_dialog");
                 }
                 break;
             }
             case 4: {
                 UserActivity activity = (UserActivity) this.target;
                 activity.finish();
-                p0_2.h("user_back");
+                AnalyticsEvents.log("user_back");
                 break;
             }
             case 5: {
                 WatchTutorialActivity activity = (WatchTutorialActivity) this.target;
                 activity.finish();
-                p0_2.h("user_back");
+                AnalyticsEvents.log("user_back");
                 break;
             }
             case 6: {
@@ -168,7 +168,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (modeBottomView != null) {
                     modeBottomView.setVisibility(8);
                 }
-                p0_2.h("click_dialog_switch_config");
+                AnalyticsEvents.log("click_dialog_switch_config");
                 break;
             }
             case 7: {
@@ -277,7 +277,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 						}
 					}
 				}
-                p0_2.h("click_service_dialog_show_hidden_view");
+                AnalyticsEvents.log("click_service_dialog_show_hidden_view");
                 break;
             default: {
                 BottomPopupView popup = (HomeSwitchModeBottomPopup) this.target;

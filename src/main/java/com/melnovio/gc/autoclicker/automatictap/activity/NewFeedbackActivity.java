@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenSize;
 import androidx.viewbinding.ViewBindings;
 
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity;
@@ -106,7 +106,7 @@ public final class NewFeedbackActivity extends AppBaseActivity<Object> {
     viewBinding.inToolbar.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
     Animation anim = AnimationUtils.loadAnimation(this, R.anim.anim_fade3_in);
     viewBinding.tvSubmit.setAnimation(anim);
-    viewBinding.editFbContent.postDelayed(new com.lxj.xpopup.util.e_2(this, 1), 200L);
+    viewBinding.editFbContent.postDelayed(new com.lxj.xpopup.util.ShowKeyboardRunnable(this, 1), 200L);
     // Build a summary of app version, device, locale and time zone
     StringBuilder app = new StringBuilder().append("App\t");
     String str = "";
@@ -119,7 +119,7 @@ public final class NewFeedbackActivity extends AppBaseActivity<Object> {
     String app1 = app.append(str).toString();
     String brand = new StringBuilder("Brand\t").append(Build.BRAND).toString();
     String model = new StringBuilder("Model\t").append(Build.MODEL).toString();
-    String resolution = new StringBuilder("Screen\t").append(l_2.e()).append('x').append(l_2.d()).toString();
+    String resolution = new StringBuilder("Screen\t").append(ScreenSize.width()).append('x').append(ScreenSize.height()).toString();
     String os = new StringBuilder("os\tv").append(Build.VERSION.RELEASE).toString();
     Locale defaultLocale = LocaleList.getDefault().get(0);
     // Gives language_country, e.g. "en_US". If the list has no first locale, both parts print as

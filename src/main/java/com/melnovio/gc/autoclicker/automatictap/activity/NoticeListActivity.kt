@@ -52,7 +52,7 @@ class NoticeListActivity : AppBaseActivity<Any?>() {
         refreshLis.refresh()
 
         // Click listeners are attached after the first load has been started.
-        this.adapter?.setOnItemClickListener(com.google.firebase.crashlytics.b_2(this, 1))
+        this.adapter?.setOnItemClickListener(com.google.firebase.crashlytics.RowClickListener(this, 1))
         this.adapter?.setOnItemChildClickListener(NoticeItemChildClickListener(this))
         this.adapter?.setOnItemLongClickListener(NoticeItemLongClickListener(this))
 

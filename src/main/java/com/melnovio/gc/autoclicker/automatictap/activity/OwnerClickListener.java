@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import org.greenrobot.eventbus.EventBus;
-import com.android.billingclient.api.p0_2;
+import com.android.billingclient.api.AnalyticsEvents;
 import com.google.android.gms.common.providers.kXX.NFHkAfdRfcFx;
 import com.lxj.xpopup.core.BasePopupView;
 import com.melnovio.gc.autoclicker.automatictap.adapter.ConfigCombinationAdapter;
@@ -48,7 +48,7 @@ public final class OwnerClickListener implements View.OnClickListener {
             case 1: {
                 GamesActivity activity = (GamesActivity) this.owner;
                 activity.finish();
-                p0_2.h("user_back");
+                AnalyticsEvents.log("user_back");
                 break;
             }
             case 2: {
@@ -56,7 +56,7 @@ public final class OwnerClickListener implements View.OnClickListener {
                 // Runs before finish so the exit handling still sees a live activity.
                 ActivityNavigator.showInterstitialAd(activity);
                 activity.finish();
-                p0_2.h("user_back");
+                AnalyticsEvents.log("user_back");
                 break;
             }
             case 3: {
@@ -69,14 +69,14 @@ public final class OwnerClickListener implements View.OnClickListener {
                     ConfirmDialog confirmDialog = new ConfirmDialog();
                     confirmDialog.onConfirm = onConfirm;
                     confirmDialog.show(fragmentManager, tag);
-                    p0_2.h("show_subs_restore_dialog");
+                    AnalyticsEvents.log("show_subs_restore_dialog");
                 }
                 break;
             }
             case 4: {
                 WebActivity activity = (WebActivity) this.owner;
                 activity.finish();
-                p0_2.h("user_back");
+                AnalyticsEvents.log("user_back");
                 break;
             }
             case 5: {

@@ -11,7 +11,7 @@ import android.os.PowerManager
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
-import com.android.billingclient.api.p0_2
+import com.android.billingclient.api.AnalyticsEvents
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictap.manager.SPManager
 import com.melnovio.gc.autoclicker.automatictap.service.AutoClickAccessibilityService
@@ -170,9 +170,9 @@ class PermissionsActivity : AppBaseActivity<Any>() {
             if (resultCode == RESULT_OK) {
                 viewBinding.ivOpenOK.visibility = View.VISIBLE
                 viewBinding.tvSetBattery.visibility = View.GONE
-                p0_2.h("click_agree_settings_battery")
+                AnalyticsEvents.log("click_agree_settings_battery")
             } else {
-                p0_2.h("click_disagree_settings_battery")
+                AnalyticsEvents.log("click_disagree_settings_battery")
             }
         }
     }
@@ -220,7 +220,7 @@ class PermissionsActivity : AppBaseActivity<Any>() {
     fun jumpSettingAccessibility() {
         if (!SPManager.checkAccessibilityEnabled(this)) {
             isSettingsOpened = true
-            p0_2.h("click_acc_settings")
+            AnalyticsEvents.log("click_acc_settings")
             return
         }
         isSettingsOpened = true
@@ -232,12 +232,12 @@ class PermissionsActivity : AppBaseActivity<Any>() {
         if (Build.BRAND != "samsung") {
             startActivity(Intent(this, AccessibilityGuidanceActivity::class.java))
         }
-        p0_2.h("click_reactivation_acc")
+        AnalyticsEvents.log("click_reactivation_acc")
     }
 
     /** Asks for the battery-optimization exemption (result 10086) unless the app has it. */
     fun jumpSettingBackground() {
-        p0_2.h("click_battery_optimization")
+        AnalyticsEvents.log("click_battery_optimization")
         if (!batteryOptimizationIgnored) {
             try {
                 val intent = Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")

@@ -2,7 +2,7 @@ package com.melnovio.gc.autoclicker.automatictap.activity
 
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
-import com.android.billingclient.api.p0_2
+import com.android.billingclient.api.AnalyticsEvents
 import com.melnovio.gc.autoclicker.automatictap.billing.BillingClientLifecycle
 import com.melnovio.gc.autoclicker.automatictapx.R
 import listener.DialogListener
@@ -21,7 +21,7 @@ class RestoreClickAction(private val activity: Activity)  : Function1<Int, Unit>
                 builder.create().show()
             } else {
                 BillingClientLifecycle.getInstance().restorePurchases()
-                p0_2.h("click_restore_buy")
+                AnalyticsEvents.log("click_restore_buy")
             }
     }
 }

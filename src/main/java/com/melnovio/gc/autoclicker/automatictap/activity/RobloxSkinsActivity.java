@@ -82,7 +82,7 @@ public final class RobloxSkinsActivity extends AppBaseActivity<Object> {
         if (adapter != null) {
             // Child-view clicks inside grid cells go to this listener, which receives the
             // activity.
-            adapter.setOnItemChildClickListener(new com.google.firebase.crashlytics.internal.common.f_2(this));
+            adapter.setOnItemChildClickListener(new com.google.firebase.crashlytics.internal.common.SkinDownloadClickListener(this));
         }
     }
 

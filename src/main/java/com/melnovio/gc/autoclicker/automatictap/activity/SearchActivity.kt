@@ -7,13 +7,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import density.DensityUtils
-import com.android.billingclient.api.p0_2
+import com.android.billingclient.api.AnalyticsEvents
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictap.adapter.SearchListAdapter
 import com.melnovio.gc.autoclicker.automatictap.model.api.ApiService
 import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper
 import com.melnovio.gc.autoclicker.automatictapx.R
-import com.google.firebase.crashlytics.b_2
+import com.google.firebase.crashlytics.RowClickListener
 
 import app.navigation.ActivityNavigator
 import app.dialogs.LoadingDialogFragment
@@ -83,7 +83,7 @@ class SearchActivity : AppBaseActivity<Any>() {
         }
 
         viewBinding.editSearchContent.setOnEditorActionListener(EditorActionListener(this))
-        searchAdapter?.setOnItemClickListener(b_2(this, 2))
+        searchAdapter?.setOnItemClickListener(RowClickListener(this, 2))
 
 
     }
@@ -101,7 +101,7 @@ class SearchActivity : AppBaseActivity<Any>() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        p0_2.h("gestures_back_page")
+        AnalyticsEvents.log("gestures_back_page")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -152,6 +152,6 @@ class SearchActivity : AppBaseActivity<Any>() {
             .postSearchContent(params)
             .subscribeOn(Schedulers.io())
             .subscribe({}, { mAppComponent.errorHandler.handleError(it) })
-        p0_2.h("click_search")
+        AnalyticsEvents.log("click_search")
     }
 }

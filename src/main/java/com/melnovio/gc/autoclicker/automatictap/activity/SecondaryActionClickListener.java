@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.p0_2;
+import com.android.billingclient.api.AnalyticsEvents;
 import com.chad.library.adapter.base.animation.uWst.astlIfR;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -26,6 +26,7 @@ import selector.HelpDialog;
 import overlay.ServiceOverlay;
 import com.lxj.xpopup.core.PopupInfo;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -80,7 +81,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 if (!Objects.equals(Build.BRAND, BrandConstants.GUIDANCE_SKIP_BRAND)) {
                     activity.startActivity(new Intent(activity, AccessibilityGuidanceActivity.class));
                 }
-                p0_2.h("click_reactivation_acc");
+                AnalyticsEvents.log("click_reactivation_acc");
                 break;
             }
             case 3: {
@@ -114,7 +115,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                         paramsBuilder.setProductDetails(productDetails);
                         paramsBuilder.setOfferToken(offerToken);
                         // The flow carries exactly one product entry.
-                        List paramsList = androidx.collection.e_2.e(paramsBuilder.build());
+                        List paramsList = Collections.singletonList(paramsBuilder.build());
                         BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
                         flowBuilder.setProductDetailsParamsList(paramsList);
                         lifecycle.launchBillingFlow(activity, flowBuilder.build());

@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import app.dialogs.AppTabs
-import com.android.billingclient.api.n0_2
+import com.android.billingclient.api.NewConfigFactory
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictap.fragment.BSDialogSelectAppFragment
 import com.melnovio.gc.autoclicker.automatictap.manager.SPManager
@@ -84,7 +84,7 @@ class SelectAppActivity : AppBaseActivity<Any>() {
     private fun startForApp() {
         val packageName = selectedApp ?: return
         SPManager.setSelectedApp(packageName)
-        EventBus.getDefault().post(ConfigSelectedEvent(n0_2.d()))
+        EventBus.getDefault().post(ConfigSelectedEvent(NewConfigFactory.create()))
         packageManager.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
         finish()
     }

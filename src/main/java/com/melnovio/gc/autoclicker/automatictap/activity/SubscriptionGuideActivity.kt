@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.p0_2
+import com.android.billingclient.api.AnalyticsEvents
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictap.GCGooglePlayType
 import com.melnovio.gc.autoclicker.automatictap.MainTabActivity
@@ -262,7 +262,7 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
                     }
                     // Only the yearly branch makes this extra call, and it runs whether or not a
                     // product was found.
-                    p0_2.h("click_3day_free_year_sub_q")
+                    AnalyticsEvents.log("click_3day_free_year_sub_q")
                 }
 
                 "gc_auto_clcker_3days_week2_member" -> {
@@ -303,9 +303,9 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
             // This runs on every tap of the start button, whatever the SKU and whether a purchase
             // launched.
             if (!SPManager.isOldUser()) {
-                p0_2.h("gc_new_click_sub")
+                AnalyticsEvents.log("gc_new_click_sub")
             } else {
-                p0_2.h("gc_old_click_sub")
+                AnalyticsEvents.log("gc_old_click_sub")
             }
 
         }
@@ -318,16 +318,16 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
         }
         ViewListeners.setDelayedClickListener(viewBinding.tvClose2) { tvClose2: TextView -> goToBasicVersion(this) }
         if (!SPManager.isOldUser()) {
-            p0_2.h("gc_new_show_sub_guide")
+            AnalyticsEvents.log("gc_new_show_sub_guide")
         } else {
-            p0_2.h("gc_old_show_sub_guide")
+            AnalyticsEvents.log("gc_old_show_sub_guide")
         }
     }
 
     /**
      * The subscription UI is swapped for lineSplash, and MainTabActivity is started for a result.
      * This activity is not finished. The two branches launch the same screen and differ only in
-     * the key passed to p0_2.h. The "isTryTheBasicVersion" flag is stored every time.
+     * the key passed to AnalyticsEvents.h. The "isTryTheBasicVersion" flag is stored every time.
      */
     private fun goToBasicVersion(activity: SubscriptionGuideActivity) {
         activity.viewBinding.lineSplash.visibility = View.VISIBLE
@@ -338,12 +338,12 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
             MainTabActivity.Launcher.startForResult(
                 activity
             )
-            p0_2.h("gc_new_use_basic_version")
+            AnalyticsEvents.log("gc_new_use_basic_version")
         } else {
             MainTabActivity.Launcher.startForResult(
                 activity
             )
-            p0_2.h("gc_old_use_basic_version")
+            AnalyticsEvents.log("gc_old_use_basic_version")
         }
         SPUtils.getInstance().put("isTryTheBasicVersion", true)
     }
@@ -395,9 +395,9 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
                     )
                     this@SubscriptionGuideActivity.finish()
                     if (!SPManager.isOldUser()) {
-                        p0_2.h("gc_new_sub_success")
+                        AnalyticsEvents.log("gc_new_sub_success")
                     } else {
-                        p0_2.h("gc_old_sub_success")
+                        AnalyticsEvents.log("gc_old_sub_success")
                     }
                 }
             }
@@ -413,9 +413,9 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
                 lifecycleScope.launch(Dispatchers.Main) {
                     dismissLoadingDialog(this@SubscriptionGuideActivity)
                     if (!SPManager.isOldUser()) {
-                        p0_2.h("gc_new_cancel_sub")
+                        AnalyticsEvents.log("gc_new_cancel_sub")
                     } else {
-                        p0_2.h("gc_old_cancel_sub")
+                        AnalyticsEvents.log("gc_old_cancel_sub")
                     }
                 }
             }

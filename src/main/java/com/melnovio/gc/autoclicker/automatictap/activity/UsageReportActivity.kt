@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenSize
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import app.dialogs.LoadingDialogFragment
@@ -20,7 +20,7 @@ import app.dialogs.SharePreviewDialog
 import listeners.ActivityClickListener
 import app.ui.callback.GoodClickListener
 import app.ui2.ViewListeners
-import com.android.billingclient.api.p0_2
+import com.android.billingclient.api.AnalyticsEvents
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictap.utils.StatusBarUtils
 import com.melnovio.gc.autoclicker.automatictap.utils.UsageStats
@@ -55,7 +55,7 @@ class UsageReportActivity : AppBaseActivity<Any>() {
     }
 
     override fun setupContent() {
-        p0_2.h("new_show_usage_report")
+        AnalyticsEvents.log("new_show_usage_report")
         // Values 1 and 2 show the report. Any other value, including a missing extra (default 0),
         // shows the empty view.
         when (intent.getIntExtra("ext_from", 0)) {
@@ -156,8 +156,8 @@ class UsageReportActivity : AppBaseActivity<Any>() {
                 }
 
                 shareBinding.root.apply {
-                    val screenWidth = l_2.e()
-                    val screenHeight = l_2.d()
+                    val screenWidth = ScreenSize.width()
+                    val screenHeight = ScreenSize.height()
 
                     // The detached view is laid out at full size, then measured with an exact
                     // width and at most the full height, then laid out again at its measured size.
@@ -224,13 +224,13 @@ class UsageReportActivity : AppBaseActivity<Any>() {
                                 SharePreviewDialog().also {
                                     it.previewBitmap = bitmap
                                 }.show(fm, tag)
-                                p0_2.h("show_subs_notice_dialog")
+                                AnalyticsEvents.log("show_subs_notice_dialog")
                             }
                         }
                     }
                 }
 
-                p0_2.h("click_share_usage_report")
+                AnalyticsEvents.log("click_share_usage_report")
             }
         }
     }

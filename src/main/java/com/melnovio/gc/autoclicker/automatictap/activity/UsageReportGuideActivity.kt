@@ -13,11 +13,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentTransaction
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenSize
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 
-import com.android.billingclient.api.p0_2
-import com.android.billingclient.api.t0_2
+import com.android.billingclient.api.AnalyticsEvents
 import com.melnovio.gc.autoclicker.automatictap.AppBaseActivity
 import com.melnovio.gc.autoclicker.automatictap.utils.StatusBarUtils
 import com.melnovio.gc.autoclicker.automatictap.utils.UsageStats
@@ -127,8 +127,8 @@ class UsageReportGuideActivity : AppBaseActivity<Any>() {
             }
             // Lay out the off-screen share view at screen size and draw it into a bitmap
             val shareView = shareBinding.root
-            val w = l_2.e()
-            val h = l_2.d()
+            val w = ScreenSize.width()
+            val h = ScreenSize.height()
             // The view is given a screen-sized layout first, so it has bounds before it is
             // measured.
             shareView.layout(0, 0, w, h)
@@ -161,7 +161,7 @@ class UsageReportGuideActivity : AppBaseActivity<Any>() {
             bundle.putBoolean("enable_cancel", true)
             loadingDialogFragment.arguments = bundle
             loadingDialogFragment.show(fragmentTransaction, tag)
-            t0_2.o(this).launch {
+            lifecycleScope.launch {
                 // The loading dialog stays up for one second before the preview is shown, and on
                 // a screen stopped meanwhile until it is back.
                 delay(1000)
@@ -176,15 +176,15 @@ class UsageReportGuideActivity : AppBaseActivity<Any>() {
                     val previewDialogFragment = SharePreviewDialog()
                     previewDialogFragment.previewBitmap = bitmap
                     previewDialogFragment.show(supportFragmentManager, tag)
-                    p0_2.h("show_subs_notice_dialog")
+                    AnalyticsEvents.log("show_subs_notice_dialog")
                 }
             }
 
-            p0_2.h("click_share_usage_report")
+            AnalyticsEvents.log("click_share_usage_report")
         }
 
 
-        p0_2.h("new_show_usage_report")
+        AnalyticsEvents.log("new_show_usage_report")
     }
 
     override fun createContentView(): View {

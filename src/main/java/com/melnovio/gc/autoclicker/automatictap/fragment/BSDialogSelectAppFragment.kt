@@ -1,6 +1,8 @@
 package com.melnovio.gc.autoclicker.automatictap.fragment
 
 import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -8,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.request.target.a
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -50,7 +51,7 @@ class BSDialogSelectAppFragment : BottomSheetDialogFragment() {
             bottomSheetDialog.setDismissWithAnimation(false)
             val window = bottomSheetDialog.window
             if (window != null) {
-                a.e(0, window)
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
         }
         val view = inflater.inflate(R.layout.dialog_confirm_select_app_layout, container, false)

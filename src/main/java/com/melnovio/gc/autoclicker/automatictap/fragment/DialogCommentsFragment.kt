@@ -1,7 +1,9 @@
 package com.melnovio.gc.autoclicker.automatictap.fragment
 
 import android.content.DialogInterface
+import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater
@@ -13,7 +15,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import anim.TouchAnimation
-import com.bumptech.glide.request.target.a
 import com.melnovio.gc.autoclicker.automatictapx.R
 import dialogs.DialogKeyListener
 import app.dialogs.RatingStarListener2
@@ -116,7 +117,7 @@ class DialogCommentsFragment : DialogFragment() {
         if (dialog != null) {
             val d = dialog!!.window
             if (d != null) {
-                a.e(0, d)
+                d.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
         }
         // Back presses and outside taps cannot close the dialog. It closes only through its own

@@ -13,7 +13,7 @@ import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenSize
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -29,8 +29,8 @@ import callbacks.AppSelectCallback
 import callbacks.ConfigStartCallback
 
 import density.DensityUtils
-import com.android.billingclient.api.p0_2
-import com.android.billingclient.api.t0_2
+import com.android.billingclient.api.AnalyticsEvents
+import com.android.billingclient.api.ConfigIds
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
@@ -185,12 +185,12 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                     dialog.window?.decorView?.setPadding(0, 0, 0, 0)
                     val params: WindowManager.LayoutParams? = dialog.window?.attributes
                     // Use the stored dialog width unless it is wider than the screen
-                    if (SPManager.getDialogWidth() < l_2.e()) {
+                    if (SPManager.getDialogWidth() < ScreenSize.width()) {
                         params?.width = SPManager.getDialogWidth()
                     } else {
-                        params?.width = l_2.e() - DensityUtils.dp2px(context, 70f)
+                        params?.width = ScreenSize.width() - DensityUtils.dp2px(context, 70f)
                     }
-                    params?.height = l_2.d() - DensityUtils.dp2px(context, 80f)
+                    params?.height = ScreenSize.height() - DensityUtils.dp2px(context, 80f)
                     // Attributes are written back before show(), so the first frame already has
                     // this size.
                     dialog.window?.attributes = params
@@ -297,11 +297,11 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                                     }
                                 }
 
-                                p0_2.h("click_configurations_config_edit_name")
+                                AnalyticsEvents.log("click_configurations_config_edit_name")
                             }
 
                             R.id.tvBackup -> {
-                                // The copy gets its id from t0_2.p() rather than from item. Rename
+                                // The copy gets its id from ConfigIds.next() rather than from item. Rename
                                 // and delete match by id, so they act on the copy apart from its
                                 // source.
                                 val copyConfig = copyConfig(fragment, item!!)
@@ -315,7 +315,7 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                                     fragment.configAdapter!!.notifyDataSetChanged()
                                 }
 
-                                p0_2.h("click_configurations_config_copy")
+                                AnalyticsEvents.log("click_configurations_config_copy")
                             }
 
                             R.id.tvDelete -> {
@@ -349,7 +349,7 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                                 confirmPopup.popupInfo = popupPConfig
                                 confirmPopup.show()
 
-                                p0_2.h(fhWpGONDvGq.MXkhBnEOR)
+                                AnalyticsEvents.log(fhWpGONDvGq.MXkhBnEOR)
                             }
 
                             R.id.tvExport -> {
@@ -381,7 +381,7 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                     configEditPopup.popupInfo = popupPConfig
                     configEditPopup.show()
 
-                    p0_2.h("click_configurations_config_more")
+                    AnalyticsEvents.log("click_configurations_config_more")
                 }
 
                 else -> {}
@@ -393,7 +393,7 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
          */
         fun copyConfig(fragment: ConfigManagerFragment, item: ConfigModelItem): ConfigModelItem {
             val copyItem = ConfigModelItem()
-            copyItem.id = t0_2.p()
+            copyItem.id = ConfigIds.next()
             copyItem.name = item.name
             copyItem.stopConditionChecked = item.stopConditionChecked
             copyItem.numberOfCycles = item.numberOfCycles

@@ -16,10 +16,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
 import base.BaseFragment
-import com.android.billingclient.api.n0_2
-import com.android.billingclient.api.p0_2
+import com.android.billingclient.api.NewConfigFactory
+import com.android.billingclient.api.AnalyticsEvents
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.google.firebase.crashlytics.internal.common.e_2
+import com.google.firebase.crashlytics.internal.common.TabSelectedListener
 import com.lxj.xpopup.core.BasePopupView
 import com.makeramen.roundedimageview.RoundedImageView
 import com.melnovio.gc.autoclicker.automatictap.MainTabActivity
@@ -71,7 +71,7 @@ class HomeFragment : BaseFragment<Any>() {
      * sits in a property initializer and not in a later callback.
      */
     private val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), e_2(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TabSelectedListener(this))
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -572,10 +572,10 @@ class HomeFragment : BaseFragment<Any>() {
                 // the new mode.
                 SPManager.setSelectedApp("")
                 // 更新模板数据
-                val info: ConfigModelItem = n0_2.d()
+                val info: ConfigModelItem = NewConfigFactory.create()
                 EventBus.getDefault().post(ConfigSelectedEvent(info))
 
-                p0_2.h("click_select_mode_direct_start")
+                AnalyticsEvents.log("click_select_mode_direct_start")
             }
 
             override fun onSelectApp(mode: Int) {
@@ -585,7 +585,7 @@ class HomeFragment : BaseFragment<Any>() {
 
                 // 选择应用
                 SelectAppActivity.Launcher.start(this@HomeFragment.mContext)
-                p0_2.h("click_select_mode_select_app")
+                AnalyticsEvents.log("click_select_mode_select_app")
             }
 
             override fun onDismiss() {
@@ -607,7 +607,7 @@ class HomeFragment : BaseFragment<Any>() {
             basePopup.show()
         }
         PopupHolder.selectModePopup?.setOnBackListener(SelectModeDismissListener(selectListener))
-        p0_2.h("click_home_dialog_create_config")
+        AnalyticsEvents.log("click_home_dialog_create_config")
     }
 
     fun setRunningState(isRunning: Boolean) {
@@ -831,7 +831,7 @@ class HomeFragment : BaseFragment<Any>() {
                 EventBus.getDefault().post(CloseConfigEvent(0))
                 setRunningState(false)
                 SPManager.closeConfig(activity)
-                p0_2.h("click_home_close_config")
+                AnalyticsEvents.log("click_home_close_config")
             } else {
                 // Manual start, so the scheduled-task marker set by TimingConfirmListener is
                 // cleared.
@@ -861,16 +861,16 @@ class HomeFragment : BaseFragment<Any>() {
                             }
                             PopupHolder.configChoicePopup?.setOnBackListener(ConfigDismissListener(listener))
                         }
-                        p0_2.h("click_home_start_config")
+                        AnalyticsEvents.log("click_home_start_config")
                     } else {
                         // Reached only if the running state changed between the outer and inner
                         // checks.
                         EventBus.getDefault().post(CloseConfigEvent(0))
-                        p0_2.h("click_home_close_config")
+                        AnalyticsEvents.log("click_home_close_config")
                         SPManager.closeConfig(activity)
                     }
                 } else {
-                    p0_2.h("click_home_start_config")
+                    AnalyticsEvents.log("click_home_start_config")
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.melnovio.gc.autoclicker.automatictap.model;
 import android.content.Context;
 import android.view.WindowManager;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.ScreenSize;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class SGFloatViewParams {
                 WindowManager.LayoutParams layoutParams4 = this.layoutParams;
                 if (layoutParams4 != null) {
                     // Integer division rounds down, so 1081 becomes 540.
-                    layoutParams4.width = l_2.e() / 2;
+                    layoutParams4.width = ScreenSize.width() / 2;
                 }
                 WindowManager.LayoutParams layoutParams5 = this.layoutParams;
                 if (layoutParams5 != null) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenSize
 import com.lxj.xpopup.core.CenterPopupView
 import com.melnovio.gc.autoclicker.automatictapx.R
 import app.ui2.ViewListeners
@@ -20,8 +20,8 @@ class AccessibilityInvalidCenterPopup(context: Context) : CenterPopupView(contex
     }
 
     override fun getMinimumWidth(): Int {
-        // Minimum width is l_2.e() less 30dp converted to pixels.
-        return l_2.e() - DensityUtils.dp2px(context, 30f)
+        // Minimum width is ScreenSize.width() less 30dp converted to pixels.
+        return ScreenSize.width() - DensityUtils.dp2px(context, 30f)
     }
 
     override fun onCreate() {

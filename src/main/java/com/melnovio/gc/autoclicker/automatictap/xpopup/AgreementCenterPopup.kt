@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import app.ui2.ClickDispatcher
-import com.android.billingclient.api.p0_2
+import com.android.billingclient.api.AnalyticsEvents
 import com.lxj.xpopup.core.CenterPopupView
 import com.melnovio.gc.autoclicker.automatictapx.R
 
@@ -31,7 +31,7 @@ class AgreementCenterPopup(context: Context) : CenterPopupView(context) {
         findViewById<View>(R.id.tvAgree)!!.setOnClickListener {
             onAgree?.invoke(it)
             dismiss()
-            p0_2.h("click_agree_acc")
+            AnalyticsEvents.log("click_agree_acc")
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.l_2
+import androidx.lifecycle.ScreenSize
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import clicks.ItemChildClickListener
@@ -30,8 +30,8 @@ class ConfigChoiceBottomPopup(context: Context) : BottomPopupView(context) {
     }
 
     override fun getMaxHeight(): Int {
-        // Height is capped at l_2.d() minus DensityUtils.dp2px(context, 60f).
-        return l_2.d() - DensityUtils.dp2px(context, 60f)
+        // Height is capped at ScreenSize.height() minus DensityUtils.dp2px(context, 60f).
+        return ScreenSize.height() - DensityUtils.dp2px(context, 60f)
     }
 
     override fun getMaxWidth(): Int {

@@ -1,6 +1,6 @@
 package com.melnovio.gc.autoclicker.automatictap.xpopup
 
-import com.android.billingclient.api.p0_2
+import com.android.billingclient.api.AnalyticsEvents
 import com.melnovio.gc.autoclicker.automatictap.dialog.GameModeDialog
 import com.melnovio.gc.autoclicker.automatictap.manager.SPManager
 import com.melnovio.gc.autoclicker.automatictap.manager.UserManagers
@@ -23,13 +23,13 @@ class ConfigChoiceItemCallback(
             UserManagers.enterGameMode(popup.context, item)
         }
         // Runs on both branches with the same key.
-        p0_2.h("click_item_game_mode")
+        AnalyticsEvents.log("click_item_game_mode")
 
     }
 
     override fun onStartClick() {
         UserManagers.startConfig(popup.context, item)
-        p0_2.h("click_hone_config_list_start_config")
+        AnalyticsEvents.log("click_hone_config_list_start_config")
     }
 
 }

@@ -125,8 +125,8 @@ public class SettingsScreensTest {
         assertEquals(rows.get(turkish).getName(), PreferenceHelper.getInstance().getString("selectedName", null));
         assertEquals("tr", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(MainTabActivity.class.getName(), nextStarted(screen));
-        assertTrue(androidx.lifecycle.k0_2.h);
-        androidx.lifecycle.k0_2.h = false;
+        assertTrue(androidx.lifecycle.LanguageRestart.restarted);
+        androidx.lifecycle.LanguageRestart.restarted = false;
     }
 
     @Test

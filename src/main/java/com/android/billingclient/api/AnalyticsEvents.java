@@ -7,15 +7,15 @@ import java.util.Map;
 /**
  * Analytics events, written to the local log.
  */
-public final class p0_2 {
-    private p0_2() {
+public final class AnalyticsEvents {
+    private AnalyticsEvents() {
     }
 
-    public static void h(String event) {
+    public static void log(String event) {
         Log.d("Analytics", event);
     }
 
-    public static void g(String event, Map<?, ?> params) {
+    public static void log(String event, Map<?, ?> params) {
         Log.d("Analytics", event + " " + params);
     }
 }

@@ -8,11 +8,11 @@ import app.permission.FlymePermissionFragment;
  * Runnable posted by its owner; kind 1: FlymePermissionFragment's answer to the overlay-permission
  * request (checked, passed to FlymePermissionFragment.permissionHelper, then the fragment removed).
  */
-public final class l_2 implements Runnable {
+public final class OverlayPermissionCheck implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public l_2(Object owner, int kind) {
+    public OverlayPermissionCheck(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -16,10 +16,10 @@ import com.melnovio.gc.autoclicker.automatictap.MainTabActivity;
  * fragment of the selected item and hiding the others; for HomeFragment the callback of its
  * activity-result launcher, which needs no work.
  */
-public final class e_2 implements NavigationBarView.OnItemSelectedListener, ActivityResultCallback<ActivityResult> {
+public final class TabSelectedListener implements NavigationBarView.OnItemSelectedListener, ActivityResultCallback<ActivityResult> {
     public final Object owner;
 
-    public e_2(Object owner) {
+    public TabSelectedListener(Object owner) {
         this.owner = owner;
     }
 

@@ -11,10 +11,10 @@ import com.melnovio.gc.autoclicker.automatictap.model.RobSkinItemModel;
  * Download button of a RobloxSkinsActivity row: remembers the row and asks the user where to save
  * the skin image (LanguageAndExportCallback writes it there).
  */
-public final class f_2 implements BaseQuickAdapter.OnItemChildClickListener {
+public final class SkinDownloadClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final RobloxSkinsActivity activity;
 
-    public f_2(RobloxSkinsActivity activity) {
+    public SkinDownloadClickListener(RobloxSkinsActivity activity) {
         this.activity = activity;
     }
 

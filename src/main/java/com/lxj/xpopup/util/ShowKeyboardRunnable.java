@@ -6,11 +6,11 @@ import android.widget.EditText;
 
 import com.melnovio.gc.autoclicker.automatictap.activity.NewFeedbackActivity;
 
-public final class e_2 implements Runnable {
+public final class ShowKeyboardRunnable implements Runnable {
     private final Object owner;
     private final int kind;
 
-    public e_2(Object owner, int kind) {
+    public ShowKeyboardRunnable(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -5,15 +5,15 @@ import android.content.res.Resources;
 /**
  * Screen size in px.
  */
-public final class l_2 {
-    private l_2() {
+public final class ScreenSize {
+    private ScreenSize() {
     }
 
-    public static int e() {
+    public static int width() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 
-    public static int d() {
+    public static int height() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 }

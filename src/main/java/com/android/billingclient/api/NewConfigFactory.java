@@ -9,18 +9,18 @@ import com.melnovio.gc.autoclicker.automatictapx.R;
 
 import java.util.ArrayList;
 
-public final class n0_2 {
-    private n0_2() {
+public final class NewConfigFactory {
+    private NewConfigFactory() {
     }
 
     /**
      * A new, unsaved config for the chosen mode ("mode") and app ("selectedApp"): no targets yet,
      * 100 ms interval, run until stopped, anti-detection as set on the home screen.
      */
-    public static ConfigModelItem d() {
+    public static ConfigModelItem create() {
         PreferenceHelper prefs = PreferenceHelper.getInstance();
         ConfigModelItem item = new ConfigModelItem();
-        item.setId(t0_2.p());
+        item.setId(ConfigIds.next());
         item.setName(Utils.getApp().getString(R.string.text_engine_config_name, UserManagers.getConfigs().size() + 1));
         item.setConfigPattern(prefs.getInt(1, "mode"));
         item.setAppPackageName(prefs.getString("selectedApp", ""));

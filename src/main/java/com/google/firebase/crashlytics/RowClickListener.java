@@ -17,11 +17,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Row taps; kind picks the owner: 1 a notice of NoticeListActivity is marked read, 2 a search hit of
  * SearchActivity opens in WebActivity.
  */
-public final class b_2 implements BaseQuickAdapter.OnItemClickListener {
+public final class RowClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final Object owner;
     public final int kind;
 
-    public b_2(Object owner, int kind) {
+    public RowClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
