@@ -18,7 +18,7 @@ import com.google.android.material.animation.AnimationUtils;
  */
 public final class CurvedTabIndicator extends TabIndicatorBridge {
    @Override
-   public final void b(TabLayout tabLayout, View startTab, View endTab, float progress, @NonNull Drawable indicator) {
+   public final void setIndicatorBoundsForOffset(TabLayout tabLayout, View startTab, View endTab, float progress, @NonNull Drawable indicator) {
       RectF startRect = calculateIndicatorWidthForTab(tabLayout, startTab);
       RectF endRect = calculateIndicatorWidthForTab(tabLayout, endTab);
       float leftIntermediateFraction;

@@ -37,7 +37,7 @@ public class CurvedTabIndicatorTest {
     private static Rect bounds(TabLayout tabs, View from, View to, float progress) {
         Drawable indicator = new ColorDrawable();
         indicator.setBounds(7, 40, 9, 48);
-        new CurvedTabIndicator().b(tabs, from, to, progress, indicator);
+        new CurvedTabIndicator().setIndicatorBoundsForOffset(tabs, from, to, progress, indicator);
         return indicator.getBounds();
     }
 }

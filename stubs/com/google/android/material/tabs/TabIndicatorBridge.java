@@ -6,17 +6,13 @@ import android.view.View;
 
 /**
  * Bridge to Material's package-private TabIndicatorInterpolator so app.tabs.CurvedTabIndicator can
- * extend it: b(...) is its updateIndicatorForOffset step (setIndicatorBoundsForOffset).
+ * extend it: its setIndicatorBoundsForOffset step is made public here.
  */
 public abstract class TabIndicatorBridge extends TabIndicatorInterpolator {
     public static RectF calculateIndicatorWidthForTab(TabLayout tabLayout, View tab) {
         return TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, tab);
     }
 
-    public abstract void b(TabLayout tabLayout, View startTab, View endTab, float progress, Drawable indicator);
-
     @Override
-    void setIndicatorBoundsForOffset(TabLayout tabLayout, View startTab, View endTab, float progress, Drawable indicator) {
-        b(tabLayout, startTab, endTab, progress, indicator);
-    }
+    public abstract void setIndicatorBoundsForOffset(TabLayout tabLayout, View startTab, View endTab, float progress, Drawable indicator);
 }

@@ -127,7 +127,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 UserActivity activity = (UserActivity) this.target;
                 PopupInfo config = new PopupInfo();
                 String message = activity.getString(R.string.text_delete_account_desc);
-                UserActivity$initListener$3$1 onConfirm = new UserActivity$initListener$3$1(activity);
+                DeleteAccountConfirm onConfirm = new DeleteAccountConfirm(activity);
                 BasePopupView popup = new BaseConfirmCenterPopup(activity, message, onConfirm);
                 popup.popupInfo = config;
                 popup.show();

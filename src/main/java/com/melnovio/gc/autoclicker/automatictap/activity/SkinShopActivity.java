@@ -65,12 +65,10 @@ public final class SkinShopActivity extends AppBaseActivity<Object> {
         skinShopBinding.inToolbar.toolbar.setNavigationOnClickListener(new BackClickListener2(this, 1));
         // Four columns, so the 92 entries below fill 23 full rows.
         androidx.recyclerview.widget.GridLayoutManager layout = new androidx.recyclerview.widget.GridLayoutManager(this, 4);
-        SkinShopBinding skinShopBinding2 = this.binding;
-        skinShopBinding2.rvSkin.setLayoutManager(layout);
+        skinShopBinding.rvSkin.setLayoutManager(layout);
         SkinAdapter skinAdapter = new SkinAdapter();
         this.skinAdapter = skinAdapter;
-        SkinShopBinding skinShopBinding3 = this.binding;
-        skinShopBinding3.rvSkin.setAdapter(skinAdapter);
+        skinShopBinding.rvSkin.setAdapter(skinAdapter);
         // Ids run from 1 to 92 without gaps, and list order is grid order. Each id must also have
         // a case in applySkin that uses the same drawable, or picking the skin leaves the preview
         // unchanged. onMessageEvent finds this skin by id 9, not by position, so entries can be
@@ -78,22 +76,19 @@ public final class SkinShopActivity extends AppBaseActivity<Object> {
         java.util.ArrayList<SkinItemModel> skinItemList = skinItems();
         // The adapter is assigned earlier in this method and is never cleared in between, so this
         // branch always runs here.
-        SkinAdapter skinAdapter2 = this.skinAdapter;
-        if (skinAdapter2 != null) {
-            skinAdapter2.setNewData(skinItemList);
+        if (this.skinAdapter != null) {
+            this.skinAdapter.setNewData(skinItemList);
         }
         // The same stored id goes to both the previews and the adapter, so the highlighted grid
         // cell and the three preview images show the same skin. An id outside 1 to 92 leaves the
         // previews as laid out.
         applySkin(PreferenceHelper.getInstance().getInt(1, "saveSkinId"));
-        SkinAdapter skinAdapter3 = this.skinAdapter;
-        if (skinAdapter3 != null) {
-            skinAdapter3.setSelectedSkinId(PreferenceHelper.getInstance().getInt(1, "saveSkinId"));
+        if (this.skinAdapter != null) {
+            this.skinAdapter.setSelectedSkinId(PreferenceHelper.getInstance().getInt(1, "saveSkinId"));
         }
-        SkinAdapter skinAdapter4 = this.skinAdapter;
-        if (skinAdapter4 != null) {
+        if (this.skinAdapter != null) {
             // The click listener is attached only after the data and the selection are in place.
-            skinAdapter4.setOnItemClickListener(new SkinItemClickListener(this));
+            this.skinAdapter.setOnItemClickListener(new SkinItemClickListener(this));
         }
     }
 
@@ -103,108 +98,108 @@ public final class SkinShopActivity extends AppBaseActivity<Object> {
      */
     public static java.util.ArrayList<SkinItemModel> skinItems() {
         java.util.ArrayList<SkinItemModel> skinItemList = new java.util.ArrayList<SkinItemModel>();
-        skinItemList.add(new SkinItemModel(1, R.drawable.icon_click_img_click,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(2, R.drawable.icon_slide_img_swipe,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(3, R.drawable.icon_15_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(4, R.drawable.icon_12_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(5, R.drawable.icon_20_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(6, R.drawable.icon_19_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(7, R.drawable.icon_16_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(8, R.drawable.icon_18_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
+        skinItemList.add(new SkinItemModel(1, R.drawable.icon_click_img_click,false, "", false));
+        skinItemList.add(new SkinItemModel(2, R.drawable.icon_slide_img_swipe,false, "", false));
+        skinItemList.add(new SkinItemModel(3, R.drawable.icon_15_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(4, R.drawable.icon_12_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(5, R.drawable.icon_20_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(6, R.drawable.icon_19_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(7, R.drawable.icon_16_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(8, R.drawable.icon_18_skin,false, "", false));
         ConfigHolder configHolder = SPManager.config;
         // Only id 9 depends on this flag. If the flag is false or was never stored, the third
         // argument is true. If the flag is true, id 9 is built the same way as every other entry.
         if (PreferenceHelper.getInstance().getBoolean("isBoosIsJs", false)) {
-            skinItemList.add(new SkinItemModel(9, R.drawable.icon_boos1_xz,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
+            skinItemList.add(new SkinItemModel(9, R.drawable.icon_boos1_xz,false, "", false));
         } else {
-            skinItemList.add(new SkinItemModel(9, R.drawable.icon_boos1_xz,true, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
+            skinItemList.add(new SkinItemModel(9, R.drawable.icon_boos1_xz,true, "", false));
         }
 
         // From here the drawable number no longer tracks the id. Id 10 uses icon_13_skin, ids 13
         // to 23 use icon_1 to icon_11, and from id 24 on the drawable number is id − 3.
-        skinItemList.add(new SkinItemModel(10, R.drawable.icon_13_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(11, R.drawable.icon_17_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(12, R.drawable.icon_14_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(13, R.drawable.icon_1_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(14, R.drawable.icon_2_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(15, R.drawable.icon_3_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(16, R.drawable.icon_4_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(17, R.drawable.icon_5_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(18, R.drawable.icon_6_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(19, R.drawable.icon_7_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(20, R.drawable.icon_8_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(21, R.drawable.icon_9_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(22, R.drawable.icon_10_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(23, R.drawable.icon_11_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(24, R.drawable.icon_21_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(25, R.drawable.icon_22_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(26, R.drawable.icon_23_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(27, R.drawable.icon_24_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(28, R.drawable.icon_25_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(29, R.drawable.icon_26_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(30, R.drawable.icon_27_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(31, R.drawable.icon_28_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(32, R.drawable.icon_29_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(33, R.drawable.icon_30_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(34, R.drawable.icon_31_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(35, R.drawable.icon_32_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(36, R.drawable.icon_33_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(37, R.drawable.icon_34_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(38, R.drawable.icon_35_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(39, R.drawable.icon_36_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(40, R.drawable.icon_37_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(41, R.drawable.icon_38_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(42, R.drawable.icon_39_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(43, R.drawable.icon_40_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(44, R.drawable.icon_41_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(45, R.drawable.icon_42_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(46, R.drawable.icon_43_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(47, R.drawable.icon_44_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(48, R.drawable.icon_45_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(49, R.drawable.icon_46_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(50, R.drawable.icon_47_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(51, R.drawable.icon_48_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(52, R.drawable.icon_49_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(53, R.drawable.icon_50_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(54, R.drawable.icon_51_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(55, R.drawable.icon_52_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(56, R.drawable.icon_53_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(57, R.drawable.icon_54_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(58, R.drawable.icon_55_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(59, R.drawable.icon_56_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(60, R.drawable.icon_57_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(61, R.drawable.icon_58_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(62, R.drawable.icon_59_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(63, R.drawable.icon_60_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(64, R.drawable.icon_61_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(65, R.drawable.icon_62_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(66, R.drawable.icon_63_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(67, R.drawable.icon_64_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(68, R.drawable.icon_65_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(69, R.drawable.icon_66_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(70, R.drawable.icon_67_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(71, R.drawable.icon_68_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(72, R.drawable.icon_69_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(73, R.drawable.icon_70_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(74, R.drawable.icon_71_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(75, R.drawable.icon_72_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(76, R.drawable.icon_73_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(77, R.drawable.icon_74_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(78, R.drawable.icon_75_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(79, R.drawable.icon_76_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(80, R.drawable.icon_77_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(81, R.drawable.icon_78_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(82, R.drawable.icon_79_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(83, R.drawable.icon_80_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(84, R.drawable.icon_81_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(85, R.drawable.icon_82_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(86, R.drawable.icon_83_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(87, R.drawable.icon_84_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(88, R.drawable.icon_85_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(89, R.drawable.icon_86_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(90, R.drawable.icon_87_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(91, R.drawable.icon_88_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
-        skinItemList.add(new SkinItemModel(92, R.drawable.icon_89_skin,false, (String) null, false, 24, (kotlin.jvm.internal.DefaultConstructorMarker) null));
+        skinItemList.add(new SkinItemModel(10, R.drawable.icon_13_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(11, R.drawable.icon_17_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(12, R.drawable.icon_14_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(13, R.drawable.icon_1_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(14, R.drawable.icon_2_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(15, R.drawable.icon_3_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(16, R.drawable.icon_4_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(17, R.drawable.icon_5_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(18, R.drawable.icon_6_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(19, R.drawable.icon_7_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(20, R.drawable.icon_8_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(21, R.drawable.icon_9_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(22, R.drawable.icon_10_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(23, R.drawable.icon_11_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(24, R.drawable.icon_21_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(25, R.drawable.icon_22_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(26, R.drawable.icon_23_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(27, R.drawable.icon_24_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(28, R.drawable.icon_25_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(29, R.drawable.icon_26_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(30, R.drawable.icon_27_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(31, R.drawable.icon_28_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(32, R.drawable.icon_29_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(33, R.drawable.icon_30_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(34, R.drawable.icon_31_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(35, R.drawable.icon_32_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(36, R.drawable.icon_33_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(37, R.drawable.icon_34_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(38, R.drawable.icon_35_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(39, R.drawable.icon_36_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(40, R.drawable.icon_37_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(41, R.drawable.icon_38_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(42, R.drawable.icon_39_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(43, R.drawable.icon_40_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(44, R.drawable.icon_41_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(45, R.drawable.icon_42_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(46, R.drawable.icon_43_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(47, R.drawable.icon_44_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(48, R.drawable.icon_45_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(49, R.drawable.icon_46_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(50, R.drawable.icon_47_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(51, R.drawable.icon_48_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(52, R.drawable.icon_49_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(53, R.drawable.icon_50_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(54, R.drawable.icon_51_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(55, R.drawable.icon_52_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(56, R.drawable.icon_53_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(57, R.drawable.icon_54_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(58, R.drawable.icon_55_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(59, R.drawable.icon_56_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(60, R.drawable.icon_57_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(61, R.drawable.icon_58_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(62, R.drawable.icon_59_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(63, R.drawable.icon_60_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(64, R.drawable.icon_61_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(65, R.drawable.icon_62_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(66, R.drawable.icon_63_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(67, R.drawable.icon_64_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(68, R.drawable.icon_65_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(69, R.drawable.icon_66_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(70, R.drawable.icon_67_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(71, R.drawable.icon_68_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(72, R.drawable.icon_69_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(73, R.drawable.icon_70_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(74, R.drawable.icon_71_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(75, R.drawable.icon_72_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(76, R.drawable.icon_73_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(77, R.drawable.icon_74_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(78, R.drawable.icon_75_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(79, R.drawable.icon_76_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(80, R.drawable.icon_77_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(81, R.drawable.icon_78_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(82, R.drawable.icon_79_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(83, R.drawable.icon_80_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(84, R.drawable.icon_81_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(85, R.drawable.icon_82_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(86, R.drawable.icon_83_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(87, R.drawable.icon_84_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(88, R.drawable.icon_85_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(89, R.drawable.icon_86_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(90, R.drawable.icon_87_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(91, R.drawable.icon_88_skin,false, "", false));
+        skinItemList.add(new SkinItemModel(92, R.drawable.icon_89_skin,false, "", false));
         return skinItemList;
     }
 

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Confirm of the delete-account popup: the account data is removed and the screen closes.
  */
-public final class UserActivity$initListener$3$1 implements Function0<Unit> {
+public final class DeleteAccountConfirm implements Function0<Unit> {
     public final UserActivity activity;
 
-    public UserActivity$initListener$3$1(UserActivity activity) {
+    public DeleteAccountConfirm(UserActivity activity) {
         this.activity = activity;
     }
 
