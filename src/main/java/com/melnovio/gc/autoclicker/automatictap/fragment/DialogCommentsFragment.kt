@@ -17,11 +17,11 @@ import androidx.fragment.app.DialogFragment
 import anim.TouchAnimation
 import com.melnovio.gc.autoclicker.automatictapx.R
 import dialogs.DialogKeyListener
-import app.dialogs.RatingStarListener2
-import app.dialogs.RatingStarListener3
-import app.dialogs.RatingStarListener4
-import app.dialogs.RatingStarListener5
-import app.dialogs.RatingStarListener6
+import app.dialogs.FirstStarListener
+import app.dialogs.SecondStarListener
+import app.dialogs.ThirdStarListener
+import app.dialogs.FourthStarListener
+import app.dialogs.FifthStarListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -115,9 +115,9 @@ class DialogCommentsFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         if (dialog != null) {
-            val d = dialog!!.window
-            if (d != null) {
-                d.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            val window = dialog!!.window
+            if (window != null) {
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
         }
         // Back presses and outside taps cannot close the dialog. It closes only through its own
@@ -182,16 +182,16 @@ class DialogCommentsFragment : DialogFragment() {
 
         // These mutable refs are shared by all five star listeners and by the demo coroutine, so a
         // change made by one is seen by the others. Step 6 resets every one of them.
-        val ivStar11 = Ref.BooleanRef()
-        ivStar11.element = false
-        val ivStar21 = Ref.BooleanRef()
-        ivStar21.element = false
-        val ivStar31 = Ref.BooleanRef()
-        ivStar31.element = false
-        val ivStar41 = Ref.BooleanRef()
-        ivStar41.element = false
-        val ivStar51 = Ref.BooleanRef()
-        ivStar51.element = false
+        val isStart1 = Ref.BooleanRef()
+        isStart1.element = false
+        val isStart2 = Ref.BooleanRef()
+        isStart2.element = false
+        val isStart3 = Ref.BooleanRef()
+        isStart3.element = false
+        val isStart4 = Ref.BooleanRef()
+        isStart4.element = false
+        val isStart5 = Ref.BooleanRef()
+        isStart5.element = false
 
         // Taps each star in turn as a demo, then clears the rating and animates the last star
         val mainScope = MainScope()
@@ -222,11 +222,11 @@ class DialogCommentsFragment : DialogFragment() {
                     }
                     6 -> {
                         rating = 0
-                        ivStar11.element = false
-                        ivStar21.element = false
-                        ivStar31.element = false
-                        ivStar41.element = false
-                        ivStar51.element = false
+                        isStart1.element = false
+                        isStart2.element = false
+                        isStart3.element = false
+                        isStart4.element = false
+                        isStart5.element = false
                         ivStar1.setImageResource(R.drawable.pl_star2)
                         ivStar2.setImageResource(R.drawable.pl_star2)
                         ivStar3.setImageResource(R.drawable.pl_star2)
@@ -266,83 +266,83 @@ class DialogCommentsFragment : DialogFragment() {
         // Each listener takes the stars and their flags in its own order. Edit these calls by
         // parameter, not by copying the pattern from a neighbouring call.
         ivStar1.setOnClickListener(
-            RatingStarListener2(
+            FirstStarListener(
                 ivStar1,
                 ivTopImage,
                 ivStar2,
                 ivStar3,
                 ivStar4,
                 this,
-                ivStar21,
-                ivStar31,
-                ivStar41,
-                ivStar51,
-                ivStar11,
+                isStart2,
+                isStart3,
+                isStart4,
+                isStart5,
+                isStart1,
                 imageIds
             )
         )
 
         ivStar2.setOnClickListener(
-            RatingStarListener3(
+            SecondStarListener(
                 ivStar1,
                 ivStar2,
                 ivTopImage,
                 ivStar3,
                 ivStar4,
                 this,
-                ivStar31,
-                ivStar41,
-                ivStar51,
-                ivStar21,
-                ivStar11,
+                isStart3,
+                isStart4,
+                isStart5,
+                isStart2,
+                isStart1,
                 imageIds
             )
         )
         ivStar3.setOnClickListener(
-            RatingStarListener4(
+            ThirdStarListener(
                 ivStar1,
                 ivStar2,
                 ivStar3,
                 ivTopImage,
                 ivStar4,
                 this,
-                ivStar11,
-                ivStar41,
-                ivStar51,
-                ivStar31,
-                ivStar21,
+                isStart1,
+                isStart4,
+                isStart5,
+                isStart3,
+                isStart2,
                 imageIds
             )
         )
         ivStar4.setOnClickListener(
-            RatingStarListener5(
+            FourthStarListener(
                 ivStar1,
                 ivStar2,
                 ivStar3,
                 ivStar4,
                 ivTopImage,
                 this,
-                ivStar11,
-                ivStar21,
-                ivStar51,
-                ivStar41,
-                ivStar31,
+                isStart1,
+                isStart2,
+                isStart5,
+                isStart4,
+                isStart3,
                 imageIds
             )
         )
         starFive?.setOnClickListener(
-            RatingStarListener6(
+            FifthStarListener(
                 ivStar1,
                 ivStar2,
                 ivStar3,
                 ivStar4,
                 ivTopImage,
                 this,
-                ivStar11,
-                ivStar21,
-                ivStar31,
-                ivStar51,
-                ivStar41,
+                isStart1,
+                isStart2,
+                isStart3,
+                isStart5,
+                isStart4,
                 imageIds
             )
         )

@@ -7,12 +7,12 @@ import com.melnovio.gc.autoclicker.automatictapx.R
 import kotlin.jvm.internal.Ref.BooleanRef
 
 /** Toggles the fourth star of the rating dialog. */
-class RatingStarListener5(
+class FourthStarListener(
     val firstStar: ImageView,
     val secondStar: ImageView,
     val thirdStar: ImageView,
+    val fourthStar: ImageView,
     val ratingIcon: ImageView,
-    val fifthStar: ImageView,
     val commentsDialog: DialogCommentsFragment,
     val isStart1: BooleanRef,
     val isStart2: BooleanRef,
@@ -31,12 +31,12 @@ class RatingStarListener5(
         thirdStar.setImageResource(R.drawable.pl_star)
         // A first tap gives rating 4; a second tap drops to 3.
         if (!isStart4.element) {
-            // In this listener, ratingIcon receives the star drawable, and fifthStar receives the
+            // In this listener, fourthStar receives the star drawable, and ratingIcon receives the
             // imageIds entry.
-            ratingIcon.setImageResource(R.drawable.pl_star)
+            fourthStar.setImageResource(R.drawable.pl_star)
             if (!commentsDialog.animationEnabled) {
-                ratingIcon.setImageResource(R.drawable.pl_star)
-                fifthStar.setImageResource(imageIds[4])
+                fourthStar.setImageResource(R.drawable.pl_star)
+                ratingIcon.setImageResource(imageIds[4])
                 commentsDialog.rating = 4
                 // isStart3 is cleared when going up to 4 and set when returning to 3, matching the
                 // other listeners.
@@ -44,9 +44,9 @@ class RatingStarListener5(
             }
             isStart4.element = true
         } else {
-            ratingIcon.setImageResource(R.drawable.pl_star2)
+            fourthStar.setImageResource(R.drawable.pl_star2)
             if (!commentsDialog.animationEnabled) {
-                fifthStar.setImageResource(imageIds[3])
+                ratingIcon.setImageResource(imageIds[3])
                 commentsDialog.rating = 3
                 isStart3.element = true
             }

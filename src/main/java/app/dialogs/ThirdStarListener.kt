@@ -7,7 +7,7 @@ import com.melnovio.gc.autoclicker.automatictapx.R
 import kotlin.jvm.internal.Ref.BooleanRef
 
 /** Toggles the third star of the rating dialog. */
-class RatingStarListener4(
+class ThirdStarListener(
     val firstStar: ImageView,
     val secondStar: ImageView,
     val thirdStar: ImageView,
@@ -15,15 +15,15 @@ class RatingStarListener4(
     val fourthStar: ImageView,
     val commentsDialog: DialogCommentsFragment,
     val isStart1: BooleanRef,
-    val isStart2: BooleanRef,
+    val isStart4: BooleanRef,
     val isStart5: BooleanRef,
     val isStart3: BooleanRef,
-    val isStart4: BooleanRef,
+    val isStart2: BooleanRef,
     val imageIds: Array<Int>
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         isStart1.element = false
-        isStart2.element = false
+        isStart4.element = false
         isStart5.element = false
         // The first two stars stay on in both branches, so the rating never drops below 2.
         firstStar.setImageResource(R.drawable.pl_star)
@@ -36,7 +36,7 @@ class RatingStarListener4(
                 commentsDialog.rating = 3
                 // The same flag hand-off as the lower stars: it is cleared on the way up and set
                 // on the way down.
-                isStart4.element = false
+                isStart2.element = false
             }
             isStart3.element = true
         } else {
@@ -44,7 +44,7 @@ class RatingStarListener4(
             if (!commentsDialog.animationEnabled) {
                 ratingIcon.setImageResource(imageIds[2])
                 commentsDialog.rating = 2
-                isStart4.element = true
+                isStart2.element = true
             }
             isStart3.element = false
         }

@@ -7,7 +7,7 @@ import com.melnovio.gc.autoclicker.automatictapx.R
 import kotlin.jvm.internal.Ref.BooleanRef
 
 /** Toggles the fifth star of the rating dialog. */
-class RatingStarListener6(
+class FifthStarListener(
     val firstStar: ImageView,
     val secondStar: ImageView,
     val thirdStar: ImageView,
