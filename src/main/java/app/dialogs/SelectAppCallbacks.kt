@@ -119,17 +119,12 @@ class SelectAppCallbacks(
             if (otherAdapter != null) {
                 val otherData = otherAdapter.data
                 if (otherData != null) {
-                    val data = otherData
-                    val data2 = data as Iterable<*>
                     // Unchecking every entry in the other tab keeps at most one app marked across
                     // both tabs.
-                    data2.forEach { (it as AppEntity).check = false }
+                    otherData.forEach { (it as AppEntity).check = false }
                 }
             }
-            val otherAdapter2 = otherTab.appAdapter
-            if (otherAdapter2 != null) {
-                otherAdapter2.notifyDataSetChanged()
-            }
+            otherTab.appAdapter?.notifyDataSetChanged()
             // The event is logged only when the selection actually changed.
             AnalyticsEvents.log("new_config_Select_switch")
         }

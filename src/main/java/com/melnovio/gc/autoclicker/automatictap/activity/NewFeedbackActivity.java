@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ScreenSize;
 import androidx.viewbinding.ViewBindings;
@@ -98,9 +97,7 @@ public final class NewFeedbackActivity extends AppBaseActivity<Object> {
       viewBinding.inToolbar.toolbar.inflateMenu(R.menu.menu_feedback_his);
       viewBinding.inToolbar.toolbar.setOnMenuItemClickListener(new MenuItemClickListener(this, 2));
     } else {
-      Toolbar toolbar = viewBinding.inToolbar.toolbar;
-      String from2 = getIntent().getStringExtra("from");
-      toolbar.setTitle((from2 == null) ? "" : from2);
+      viewBinding.inToolbar.toolbar.setTitle(from);
       viewBinding.editFbContent.setHint(getString(R.string.text_vip_feedback_desc));
     }
     viewBinding.inToolbar.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
@@ -116,7 +113,7 @@ public final class NewFeedbackActivity extends AppBaseActivity<Object> {
     } catch (PackageManager.NameNotFoundException e) {
       e.printStackTrace();
     }
-    String app1 = app.append(str).toString();
+    String appVersion = app.append(str).toString();
     String brand = new StringBuilder("Brand\t").append(Build.BRAND).toString();
     String model = new StringBuilder("Model\t").append(Build.MODEL).toString();
     String resolution = new StringBuilder("Screen\t").append(ScreenSize.width()).append('x').append(ScreenSize.height()).toString();
@@ -151,7 +148,7 @@ public final class NewFeedbackActivity extends AppBaseActivity<Object> {
     }
     timezone.append(minuteText);
     // The fields are joined in a fixed order, and their text is not escaped.
-    deviceInfo = app1 + ',' + brand + ',' + model + ',' + resolution + ',' + os + ',' + locale + ',' + timezone.toString();
+    deviceInfo = appVersion + ',' + brand + ',' + model + ',' + resolution + ',' + os + ',' + locale + ',' + timezone.toString();
     viewBinding.editFbContent.addTextChangedListener(new FeedbackTextWatcher(this));
     viewBinding.tvSubmit.setOnClickListener(new BackClickListener2(this, 0));
   }

@@ -167,12 +167,12 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
         fun onItemChildClick(
             fragment: ConfigManagerFragment,
             adapter: BaseQuickAdapter<*, *>?,
-            f1: View?,
-            i1: Int
+            clickedView: View?,
+            position: Int
         ) {
             // The position indexes the adapter's own data, which holds ConfigModelItem rows.
-            val configModelItem = adapter!!.data[i1] as ConfigModelItem
-            when (f1!!.id) {
+            val configModelItem = adapter!!.data[position] as ConfigModelItem
+            when (clickedView!!.id) {
                 R.id.ivAppIcon -> {
                     val context = fragment.mContext!!
                     val selectApp = configModelItem.appPackageName
@@ -257,7 +257,7 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                                 popupPConfig.shadowBgColor = bgColor
                                 popupConfig.popupInfo = popupPConfig
                                 popupConfig.show()
-                                popupConfig.setKeyListener { popupView: View, s: String, configModelItem1: ConfigModelItem ->
+                                popupConfig.setKeyListener { popupView: View, newName: String, renamedItem: ConfigModelItem ->
                                     val originItems: MutableList<*>?
                                     if (fragment.configAdapter != null) {
                                         originItems = fragment.configAdapter!!.data
@@ -270,8 +270,8 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                                         val configModels = UserManagers.configs
                                         if (configModels != null) {
                                             for (cx in configModels) {
-                                                if (cx.id == configModelItem1.id) {
-                                                    cx.name = s
+                                                if (cx.id == renamedItem.id) {
+                                                    cx.name = newName
                                                 }
                                             }
                                         }
@@ -287,8 +287,8 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                                             // positions by hand. Every row with a matching id is
                                             // renamed and refreshed.
                                             for (cx in fragment.configAdapter!!.data) {
-                                                if (cx.id == configModelItem1.id) {
-                                                    fragment.configAdapter!!.data[cIndex]?.name = s
+                                                if (cx.id == renamedItem.id) {
+                                                    fragment.configAdapter!!.data[cIndex]?.name = newName
                                                     fragment.configAdapter?.notifyItemChanged(cIndex)
                                                 }
                                                 cIndex++
@@ -322,19 +322,19 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                                 val confirmPopup = ConfirmCenterPopup(
                                     fragment.mContext!!, configModelItem
                                 )
-                                confirmPopup.setKeyListener { popupView: View, item1: ConfigModelItem ->
+                                confirmPopup.setKeyListener { popupView: View, deletedItem: ConfigModelItem ->
                                     // The last matching position is used for both the saved list and the adapter
                                     var cIndex = 0
                                     val configModels = UserManagers.configs
                                     configModels?.forEachIndexed { index, cx ->
-                                        if (cx.id == item1.id) {
+                                        if (cx.id == deletedItem.id) {
                                             cIndex = index
                                         }
                                     }
                                     configModels?.removeAt(cIndex)
                                     UserManagers.saveConfigs(Gson().toJson(configModels))
                                     fragment.configAdapter?.data?.forEachIndexed { index, cx ->
-                                        if (cx.id == item1.id) {
+                                        if (cx.id == deletedItem.id) {
                                             cIndex = index
                                         }
                                     }
@@ -377,7 +377,7 @@ class ConfigManagerFragment : BaseFragment<Any?>() {
                     val bgColor = fragment.mContext!!.resources.getColor(R.color.color_26000000)
                     popupPConfig.shadowBgColor = bgColor
                     // The popup is anchored to the clicked view.
-                    popupPConfig.atView = f1
+                    popupPConfig.atView = clickedView
                     configEditPopup.popupInfo = popupPConfig
                     configEditPopup.show()
 
