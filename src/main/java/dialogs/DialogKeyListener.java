@@ -7,6 +7,6 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Key code 4 is KEYCODE_BACK. Consuming it stops back from closing the dialog.
-        return keyCode == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

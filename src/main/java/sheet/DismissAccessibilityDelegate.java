@@ -27,7 +27,7 @@ public final class DismissAccessibilityDelegate extends AccessibilityDelegateCom
         // it.
         if (SheetInternals.cancelable(dialog)) {
             // AccessibilityNodeInfo.ACTION_DISMISS
-            info.addAction(1048576);
+            info.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
             info.setDismissable(true);
         } else {
             info.setDismissable(false);
@@ -37,7 +37,7 @@ public final class DismissAccessibilityDelegate extends AccessibilityDelegateCom
     @Override
     public boolean performAccessibilityAction(View host, int action, Bundle args) {
         // Other actions, or dismiss while dialog.k is unset, fall through to the base delegate.
-        if (action == 1048576 && SheetInternals.cancelable(dialog)) {
+        if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS && SheetInternals.cancelable(dialog)) {
             dialog.cancel();
             return true;
         }

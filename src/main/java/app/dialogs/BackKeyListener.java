@@ -8,6 +8,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         int defaultStyle = SharePreviewDialog.DEFAULT_STYLE;
         // Key code 4 is KEYCODE_BACK. Consuming it stops back from closing the dialog.
-        return keyCode == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

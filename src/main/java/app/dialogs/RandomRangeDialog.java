@@ -54,7 +54,7 @@ public final class RandomRangeDialog extends DialogFragment implements SeekBar.O
         if (dialog != null) {
             // 1 is FEATURE_NO_TITLE. It must be requested before the dialog's content view is set,
             // which happens after onCreateView returns.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
         dialog = this.getDialog();
@@ -72,7 +72,7 @@ public final class RandomRangeDialog extends DialogFragment implements SeekBar.O
                 View decorView = window.getDecorView();
                 if (decorView != null) {
                     // Colour 0 is fully transparent, so only the layout's own background shows.
-                    decorView.setBackgroundColor(0);
+                    decorView.setBackgroundColor(Color.TRANSPARENT);
                 }
             }
         }

@@ -8,6 +8,6 @@ public final class RestoreBackKeyListener implements DialogInterface.OnKeyListen
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Key code 4 is KEYCODE_BACK. Consuming it stops back from closing the dialog.
         int defaultStyle = RestoreConfirmDialog.DEFAULT_STYLE;
-        return keyCode == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

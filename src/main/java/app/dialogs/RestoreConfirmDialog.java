@@ -42,7 +42,7 @@ public final class RestoreConfirmDialog extends DialogFragment {
         if (dialog != null) {
             // 1 is FEATURE_NO_TITLE. It must be requested before the content view is set, which
             // happens after onCreateView returns.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
         dialog = this.getDialog();
@@ -60,7 +60,7 @@ public final class RestoreConfirmDialog extends DialogFragment {
                 View decorView = window.getDecorView();
                 if (decorView != null) {
                     // Colour 0 is fully transparent, so only the layout's background shows.
-                    decorView.setBackgroundColor(0);
+                    decorView.setBackgroundColor(Color.TRANSPARENT);
                 }
             }
         }

@@ -36,7 +36,7 @@ public final class ShareDialog extends DialogFragment {
         Window window;
         if (dialog != null) {
             // 1 is FEATURE_NO_TITLE, requested before the content view is set.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
         dialog = getDialog();
@@ -54,7 +54,7 @@ public final class ShareDialog extends DialogFragment {
                 View decorView = window.getDecorView();
                 if (decorView != null) {
                     // Colour 0 is fully transparent, so only the layout's background shows.
-                    decorView.setBackgroundColor(0);
+                    decorView.setBackgroundColor(Color.TRANSPARENT);
                 }
             }
         }

@@ -8,6 +8,6 @@ public final class SubNoticeBackKeyListener implements DialogInterface.OnKeyList
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Key code 4 is KEYCODE_BACK. Consuming it stops back from closing the dialog.
         int defaultStyle = SubNoticeDialog.DEFAULT_STYLE;
-        return keyCode == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

@@ -20,7 +20,7 @@ public final class CallbackTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(onCallBack, "$onCallBack");
         int action = motionEvent.getAction();
         // 1 = ACTION_UP, 3 = ACTION_CANCEL
-        if (action == 1 || action == 3) {
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             Intrinsics.checkNotNullExpressionValue(view, "v");
             onCallBack.invoke(view);
         }

@@ -93,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedProperty("viewBinding");
                         throw null;
                     }
-                    activityCommonBinding.answerView.setVisibility(8);
+                    activityCommonBinding.answerView.setVisibility(View.GONE);
 
                     ActivityCommonBinding activityCommonBinding2 = commonProblemActivity.viewBinding;
                     if (activityCommonBinding2 == null) {
@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedProperty("viewBinding");
                         throw null;
                     }
-                    activityCommonBinding3.answerView.setVisibility(0);
+                    activityCommonBinding3.answerView.setVisibility(View.VISIBLE);
 
                     ActivityCommonBinding activityCommonBinding4 = commonProblemActivity.viewBinding;
                     if (activityCommonBinding4 == null) {
@@ -211,7 +211,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedProperty("viewBinding");
                     throw null;
                 }
-                activityWatchTutorialBinding.feedbackLayout.setVisibility(8);
+                activityWatchTutorialBinding.feedbackLayout.setVisibility(View.GONE);
 
                 String source = context.getSource();
                 // The event carries the screen's source as its only parameter.

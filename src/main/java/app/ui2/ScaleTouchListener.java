@@ -32,10 +32,10 @@ public final class ScaleTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(onCallBack, "$onCallBack");
         int action = motionEvent.getAction();
         // 0 = ACTION_DOWN, 1 = ACTION_UP, 3 = ACTION_CANCEL
-        if (action != 0) {
+        if (action != MotionEvent.ACTION_DOWN) {
             // Cancel is handled like release so the view never stays shrunk. Move and other
             // actions change nothing.
-            if (action == 1 || action == 3) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 onCallBack.onRelease();
                 view2.animate().scaleX(1.0f).scaleY(1.0f).setDuration(duration).start();
             }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Display
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -182,7 +183,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
             floatLuckyDraw.config.setLayoutView(layoutView2)
             floatLuckyDraw.config.setInvokeView(null)
             val dp2px: Int = DensityUtils.dp2px(this, 106.0f)
-            floatLuckyDraw.config.setGravity(8388661)
+            floatLuckyDraw.config.setGravity(Gravity.TOP or Gravity.END)
             floatLuckyDraw.config.setOffsetPair(Pair(0, dp2px))
             floatLuckyDraw.config.setSidePattern(SidePattern.RESULT_HORIZONTAL)
             floatLuckyDraw.show()
@@ -219,7 +220,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
                 floatDiscounts.config.setFloatTag("discounts")
                 floatDiscounts.config.setLayoutView(layoutView7)
                 floatDiscounts.config.setInvokeView(null)
-                floatDiscounts.config.setGravity(8388629)
+                floatDiscounts.config.setGravity(Gravity.CENTER_VERTICAL or Gravity.END)
                 floatDiscounts.config.setOffsetPair(Pair(0, 0))
                 floatDiscounts.config.setSidePattern(SidePattern.RESULT_HORIZONTAL)
                 floatDiscounts.show()

@@ -56,13 +56,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // reverses the state.
                 if (!activity.isAnswerOneExpanded) {
                     binding = activity.viewBinding;
-                    binding.answerOneLayout.setVisibility(0);
+                    binding.answerOneLayout.setVisibility(View.VISIBLE);
                     binding = activity.viewBinding;
                     binding.arrowOneImage.setImageResource(R.drawable.icon_sjt);
                     activity.isAnswerOneExpanded = true;
                 } else {
                     binding = activity.viewBinding;
-                    binding.answerOneLayout.setVisibility(8);
+                    binding.answerOneLayout.setVisibility(View.GONE);
                     binding = activity.viewBinding;
                     binding.arrowOneImage.setImageResource(R.drawable.icon_xjt);
                     activity.isAnswerOneExpanded = false;
@@ -120,11 +120,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ModeSwitchDialog dialog = (ModeSwitchDialog) this.target;
                 View modeLayout = dialog.modeLayout;
                 if (modeLayout != null) {
-                    modeLayout.setVisibility(8);
+                    modeLayout.setVisibility(View.GONE);
                 }
                 View configLayout = dialog.configLayout;
                 if (configLayout != null) {
-                    configLayout.setVisibility(0);
+                    configLayout.setVisibility(View.VISIBLE);
                 }
                 TextView configTabText = dialog.configTabText;
                 if (configTabText != null) {
@@ -141,7 +141,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 View configTabIndicator = dialog.configTabIndicator;
                 if (configTabIndicator != null) {
-                    configTabIndicator.setVisibility(0);
+                    configTabIndicator.setVisibility(View.VISIBLE);
                 }
                 TextView modeTabText = dialog.modeTabText;
                 if (modeTabText != null) {
@@ -158,15 +158,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 View modeTabIndicator = dialog.modeTabIndicator;
                 if (modeTabIndicator != null) {
-                    modeTabIndicator.setVisibility(4);
+                    modeTabIndicator.setVisibility(View.INVISIBLE);
                 }
                 View configBottomView = dialog.configBottomView;
                 if (configBottomView != null) {
-                    configBottomView.setVisibility(0);
+                    configBottomView.setVisibility(View.VISIBLE);
                 }
                 View modeBottomView = dialog.modeBottomView;
                 if (modeBottomView != null) {
-                    modeBottomView.setVisibility(8);
+                    modeBottomView.setVisibility(View.GONE);
                 }
                 AnalyticsEvents.log("click_dialog_switch_config");
                 break;
@@ -184,7 +184,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (context != null) {
                     if (SPManager.checkAccessibilityEnabled(context)) {
                         if (UserManagers.isConfigEditing()) {
-                            Toast.makeText(context, fragment.getString(R.string.text_config_editing_desc), 0).show();
+                            Toast.makeText(context, fragment.getString(R.string.text_config_editing_desc), Toast.LENGTH_SHORT).show();
                         } else {
                             // This preference is cleared on every click that reaches the popup,
                             // even when an existing popup is reused.
@@ -227,10 +227,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
 						if (n3 > 0) {
 							int n6 = 1;
 							while (n6 < n3) {
-								((View) ((Pair) autoClickAccessibilityService.viewPairs.get(n6)).getFirst()).setVisibility(0);
+								((View) ((Pair) autoClickAccessibilityService.viewPairs.get(n6)).getFirst()).setVisibility(View.VISIBLE);
 								View view = (View) ((Pair) autoClickAccessibilityService.viewPairs.get(n6)).getSecond();
 								if (view != null) {
-									view.setVisibility(0);
+									view.setVisibility(View.VISIBLE);
 								}
 								n6++;
 							}
@@ -238,7 +238,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 						if (n4 > 0) {
 							int n7 = 0;
 							while (n7 < n4) {
-								autoClickAccessibilityService.extraViews.get(n7).setVisibility(0);
+								autoClickAccessibilityService.extraViews.get(n7).setVisibility(View.VISIBLE);
 								++n7;
 							}
 						}
@@ -255,10 +255,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
 						if (n3 > 0) {
 							int n8 = 1;
 							while (n8 < n3) {
-								((View) ((Pair) autoClickAccessibilityService.viewPairs.get(n8)).getFirst()).setVisibility(8);
+								((View) ((Pair) autoClickAccessibilityService.viewPairs.get(n8)).getFirst()).setVisibility(View.GONE);
 								View view = (View) ((Pair) autoClickAccessibilityService.viewPairs.get(n8)).getSecond();
 								if (view != null) {
-									view.setVisibility(8);
+									view.setVisibility(View.GONE);
 								}
 								n8++;
 							}
@@ -266,7 +266,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 						if (n4 > 0) {
 							int n9 = 0;
 							while (n9 < n4) {
-								autoClickAccessibilityService.extraViews.get(n9).setVisibility(8);
+								autoClickAccessibilityService.extraViews.get(n9).setVisibility(View.GONE);
 								++n9;
 							}
 						}

@@ -50,11 +50,11 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                 CommonProblemActivity activity = (CommonProblemActivity) this.target;
                 // Mirrors the first-answer toggle, using its own flag and views.
                 if (!activity.isAnswerTwoExpanded) {
-                    activity.viewBinding.answerTwoLayout.setVisibility(0);
+                    activity.viewBinding.answerTwoLayout.setVisibility(View.VISIBLE);
                     activity.viewBinding.arrowTwoImage.setImageResource(R.drawable.icon_sjt);
                     activity.isAnswerTwoExpanded = true;
                 } else {
-                    activity.viewBinding.answerTwoLayout.setVisibility(8);
+                    activity.viewBinding.answerTwoLayout.setVisibility(View.GONE);
                     activity.viewBinding.arrowTwoImage.setImageResource(R.drawable.icon_xjt);
                     activity.isAnswerTwoExpanded = false;
                 }

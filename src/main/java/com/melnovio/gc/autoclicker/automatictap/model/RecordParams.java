@@ -1,6 +1,8 @@
 package com.melnovio.gc.autoclicker.automatictap.model;
 
+import android.graphics.PixelFormat;
 import android.graphics.Point;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -15,14 +17,14 @@ public final class RecordParams {
     public RecordParams() {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         this.layoutParams = layoutParams;
-        layoutParams.flags = 40;
-        layoutParams.format = -3;
-        layoutParams.type = 2032;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+        layoutParams.format = PixelFormat.TRANSLUCENT;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY;
         layoutParams.windowAnimations = 0;
-        layoutParams.gravity = 8388659;
+        layoutParams.gravity = Gravity.TOP | Gravity.START;
         // If no window manager is returned, the height stays -1.
         WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService("window");
-        int height = -1;
+        int height = WindowManager.LayoutParams.MATCH_PARENT;
         if (windowManager != null) {
             Point point = new Point();
             // getRealSize includes areas such as system bars, so the height is the full physical

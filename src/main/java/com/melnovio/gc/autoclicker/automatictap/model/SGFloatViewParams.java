@@ -1,6 +1,8 @@
 package com.melnovio.gc.autoclicker.automatictap.model;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import androidx.lifecycle.ScreenSize;
@@ -25,14 +27,14 @@ public final class SGFloatViewParams {
         this.y = y;
         // The slide window uses flags 56, which is the 40 used by the other views plus bit 16.
         if (viewType == SGViewType.VIEW_SLIDE_WINDOW) {
-            this.layoutParams.flags = 56;
+            this.layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         } else {
-            this.layoutParams.flags = 40;
+            this.layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         }
-        this.layoutParams.format = 1;
-        this.layoutParams.type = 2032;
+        this.layoutParams.format = PixelFormat.RGBA_8888;
+        this.layoutParams.type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY;
         this.layoutParams.windowAnimations = 0;
-        this.layoutParams.gravity = 8388659;
+        this.layoutParams.gravity = Gravity.TOP | Gravity.START;
         // x and y are copied into the layout parameters only here; later calls to setX or setY do
         // not move them.
         this.layoutParams.x = this.x;
@@ -55,12 +57,12 @@ public final class SGFloatViewParams {
                 WindowManager.LayoutParams layoutParams3 = this.layoutParams;
                 if (layoutParams3 != null) {
                     // The slide window takes -1 in both dimensions.
-                    layoutParams3.width = -1;
+                    layoutParams3.width = WindowManager.LayoutParams.MATCH_PARENT;
                 }
                 if (layoutParams3 == null) {
                     return;
                 }
-                layoutParams3.height = -1;
+                layoutParams3.height = WindowManager.LayoutParams.MATCH_PARENT;
                 return;
             case VIEW_ANYWHERE_WINDOW:
                 WindowManager.LayoutParams layoutParams4 = this.layoutParams;
@@ -90,12 +92,12 @@ public final class SGFloatViewParams {
                 WindowManager.LayoutParams layoutParams8 = this.layoutParams;
                 if (layoutParams8 != null) {
                     // Any other view type takes -2 in both dimensions.
-                    layoutParams8.width = -2;
+                    layoutParams8.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 }
                 if (layoutParams8 == null) {
                     return;
                 }
-                layoutParams8.height = -2;
+                layoutParams8.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 return;
         }
     }
