@@ -42,8 +42,8 @@ public final class AccountDialog extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is STYLE_NORMAL. The custom theme supplies the bottom-sheet look.
-        setStyle(0, R.style.AppTheme_BottomSheetDialog);
+        // The custom theme supplies the bottom-sheet look.
+        setStyle(STYLE_NORMAL, R.style.AppTheme_BottomSheetDialog);
     }
 
     @Override
@@ -87,9 +87,9 @@ public final class AccountDialog extends BottomSheetDialogFragment {
                 // from() throws if the container is missing or has no BottomSheetBehavior
                 // attached.
                 BottomSheetBehavior behavior = BottomSheetBehavior.from((ViewGroup) bottomSheet);
-                // 3 is STATE_EXPANDED, so the sheet opens at full height instead of its peek
+                // Expanded, so the sheet opens at full height instead of its peek
                 // height.
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }

@@ -7,7 +7,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         int defaultStyle = SharePreviewDialog.DEFAULT_STYLE;
-        // Key code 4 is KEYCODE_BACK. Consuming it stops back from closing the dialog.
+        // Consuming the back key stops back from closing the dialog.
         return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

@@ -44,7 +44,7 @@ public final class RandomRangeDialog extends DialogFragment implements SeekBar.O
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStyle(0, this.getTheme());
+        this.setStyle(STYLE_NORMAL, this.getTheme());
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class RandomRangeDialog extends DialogFragment implements SeekBar.O
         Dialog dialog = this.getDialog();
         Window window;
         if (dialog != null) {
-            // 1 is FEATURE_NO_TITLE. It must be requested before the dialog's content view is set,
+            // The feature must be requested before the dialog's content view is set,
             // which happens after onCreateView returns.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
@@ -91,7 +91,7 @@ public final class RandomRangeDialog extends DialogFragment implements SeekBar.O
 
         if (layoutParams != null) {
             // -2 is WRAP_CONTENT, so the height follows the layout.
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         dialog = this.getDialog();

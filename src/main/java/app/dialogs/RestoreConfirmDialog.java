@@ -32,7 +32,7 @@ public final class RestoreConfirmDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStyle(0, this.getTheme());
+        this.setStyle(STYLE_NORMAL, this.getTheme());
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class RestoreConfirmDialog extends DialogFragment {
         Dialog dialog = this.getDialog();
         Window window;
         if (dialog != null) {
-            // 1 is FEATURE_NO_TITLE. It must be requested before the content view is set, which
+            // The feature must be requested before the content view is set, which
             // happens after onCreateView returns.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
@@ -80,7 +80,7 @@ public final class RestoreConfirmDialog extends DialogFragment {
 
         if (layoutParams != null) {
             // -2 is WRAP_CONTENT, so the height follows the layout.
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         dialog = this.getDialog();

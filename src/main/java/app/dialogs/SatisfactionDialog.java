@@ -31,7 +31,7 @@ public final class SatisfactionDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, getTheme());
+        setStyle(STYLE_NORMAL, getTheme());
     }
 
     @Override

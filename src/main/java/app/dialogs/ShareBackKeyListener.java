@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 public final class ShareBackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. Consuming it stops back from closing the dialog.
+        // Consuming the back key stops back from closing the dialog.
         int defaultStyle = ShareDialog.DEFAULT_STYLE;
         return keyCode == KeyEvent.KEYCODE_BACK;
     }

@@ -27,7 +27,7 @@ public final class ShareDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, getTheme());
+        setStyle(STYLE_NORMAL, getTheme());
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ShareDialog extends DialogFragment {
         Dialog dialog = getDialog();
         Window window;
         if (dialog != null) {
-            // 1 is FEATURE_NO_TITLE, requested before the content view is set.
+            // Requested before the content view is set.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
@@ -73,7 +73,7 @@ public final class ShareDialog extends DialogFragment {
 
         if (layoutParams != null) {
             // -2 is WRAP_CONTENT, so the height follows the layout.
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         dialog = getDialog();

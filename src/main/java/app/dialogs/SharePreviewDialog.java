@@ -34,8 +34,8 @@ public final class SharePreviewDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is STYLE_NORMAL, and getTheme() keeps the fragment's current theme.
-        setStyle(0, getTheme());
+        // getTheme() keeps the fragment's current theme.
+        setStyle(STYLE_NORMAL, getTheme());
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class SharePreviewDialog extends DialogFragment {
         if (dialog != null) {
             window = dialog.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-                window.setLayout(-1, -1);
+                // The window fills the screen in both directions.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
 

@@ -26,7 +26,7 @@ public final class SubNoticeDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, getTheme());
+        setStyle(STYLE_NORMAL, getTheme());
     }
 
     @Override

@@ -19,7 +19,6 @@ public final class CallbackTouchListener implements View.OnTouchListener {
         Function1 onCallBack = this.callback;
         Intrinsics.checkNotNullParameter(onCallBack, "$onCallBack");
         int action = motionEvent.getAction();
-        // 1 = ACTION_UP, 3 = ACTION_CANCEL
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             Intrinsics.checkNotNullExpressionValue(view, "v");
             onCallBack.invoke(view);

@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CommonProblemActivity commonProblemActivity = (CommonProblemActivity) owner;
                 int initFlag = CommonProblemActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(commonProblemActivity, "this$0");
-                // Toggles the answer panel. Visibility 8 is GONE and 0 is VISIBLE. isExpanded is
+                // Toggles the answer panel. isExpanded is
                 // flipped after the views change so the next click does the opposite. An unset
                 // viewBinding throws.
                 if (commonProblemActivity.isExpanded) {

@@ -31,7 +31,6 @@ public final class ScaleTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(view2, "$this_addClickScale");
         Intrinsics.checkNotNullParameter(onCallBack, "$onCallBack");
         int action = motionEvent.getAction();
-        // 0 = ACTION_DOWN, 1 = ACTION_UP, 3 = ACTION_CANCEL
         if (action != MotionEvent.ACTION_DOWN) {
             // Cancel is handled like release so the view never stays shrunk. Move and other
             // actions change nothing.

@@ -174,28 +174,28 @@ class MainTabActivity : AppBaseActivity<Any>() {
         if (!SPManager.isVip()) {
             val layoutView: View =
                 LayoutInflater.from(this).inflate(R.layout.float_lucky_draw_layout, null, false)
-            var layoutView1: ImageView
+            var ivLucky: ImageView
             // If ivLucky is missing, this throws with the resource name of the missing view.
-            run { layoutView1 = ViewBindings.findChildViewById(layoutView, R.id.ivLucky) ?: throw NullPointerException("Missing required view with ID: " + layoutView.resources.getResourceName(R.id.ivLucky)) }
-            var layoutView2 = layoutView as LinearLayout
+            run { ivLucky = ViewBindings.findChildViewById(layoutView, R.id.ivLucky) ?: throw NullPointerException("Missing required view with ID: " + layoutView.resources.getResourceName(R.id.ivLucky)) }
+            var luckyDrawLayout = layoutView as LinearLayout
             val floatLuckyDraw = FloatBuilder(this)
             floatLuckyDraw.config.setFloatTag("lucky_draw")
-            floatLuckyDraw.config.setLayoutView(layoutView2)
+            floatLuckyDraw.config.setLayoutView(luckyDrawLayout)
             floatLuckyDraw.config.setInvokeView(null)
-            val dp2px: Int = DensityUtils.dp2px(this, 106.0f)
+            val offsetY: Int = DensityUtils.dp2px(this, 106.0f)
             floatLuckyDraw.config.setGravity(Gravity.TOP or Gravity.END)
-            floatLuckyDraw.config.setOffsetPair(Pair(0, dp2px))
+            floatLuckyDraw.config.setOffsetPair(Pair(0, offsetY))
             floatLuckyDraw.config.setSidePattern(SidePattern.RESULT_HORIZONTAL)
             floatLuckyDraw.show()
             val rotateAnimation: Animation = RotateAnimation(
-                0f, 360f, 1, 0.5f, 1,
+                0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                 0.5f
             )
             rotateAnimation.duration = 3000
-            rotateAnimation.repeatCount = -1
-            rotateAnimation.repeatMode = 1
-            layoutView1.startAnimation(rotateAnimation)
-            ViewListeners.setDelayedClickListener(layoutView1) {
+            rotateAnimation.repeatCount = Animation.INFINITE
+            rotateAnimation.repeatMode = Animation.RESTART
+            ivLucky.startAnimation(rotateAnimation)
+            ViewListeners.setDelayedClickListener(ivLucky) {
                 LuckyDrawActivity.Launcher.start(this@MainTabActivity)
                 AnalyticsEvents.log("new_show_lucky_draw3")
             }
@@ -205,28 +205,28 @@ class MainTabActivity : AppBaseActivity<Any>() {
             // plus 3600 * 24 * 1000 = 86,400,000 ms, which is 24 hours.
             if (!PreferenceHelper.getInstance().getBoolean("isCreateEventTime", false)) {
                 PreferenceHelper.getInstance().putBoolean("isCreateEventTime", true)
-                val l: Long = System.currentTimeMillis() + (3600 * 24 * 1000).toLong()
-                PreferenceHelper.getInstance().putLong(l, "timeLefts")
+                val deadline: Long = System.currentTimeMillis() + (3600 * 24 * 1000).toLong()
+                PreferenceHelper.getInstance().putLong(deadline, "timeLefts")
             }
             // The discount float and its countdown appear only while time is left, so an expired
             // offer shows nothing.
             if (SPManager.getDiscountTimeLeft() > 0) {
-                val layoutView5: View = LayoutInflater.from(this)
+                val discountsView: View = LayoutInflater.from(this)
                     .inflate(R.layout.float_discouns_layout, null, false)
-                var layoutView6: CountdownView
-                run { layoutView6 = ViewBindings.findChildViewById(layoutView5, R.id.ctdTime) ?: throw NullPointerException("Missing required view with ID: " + layoutView5.resources.getResourceName(R.id.ctdTime)) }
-                var layoutView7 = layoutView5 as LinearLayout
+                var ctdTime: CountdownView
+                run { ctdTime = ViewBindings.findChildViewById(discountsView, R.id.ctdTime) ?: throw NullPointerException("Missing required view with ID: " + discountsView.resources.getResourceName(R.id.ctdTime)) }
+                var discountsLayout = discountsView as LinearLayout
                 val floatDiscounts = FloatBuilder(this)
                 floatDiscounts.config.setFloatTag("discounts")
-                floatDiscounts.config.setLayoutView(layoutView7)
+                floatDiscounts.config.setLayoutView(discountsLayout)
                 floatDiscounts.config.setInvokeView(null)
                 floatDiscounts.config.setGravity(Gravity.CENTER_VERTICAL or Gravity.END)
                 floatDiscounts.config.setOffsetPair(Pair(0, 0))
                 floatDiscounts.config.setSidePattern(SidePattern.RESULT_HORIZONTAL)
                 floatDiscounts.show()
-                layoutView6.start(SPManager.getDiscountTimeLeft())
-                layoutView6.setOnCountdownEndListener(com.bumptech.glide.request.target.DiscountCountdownEndListener())
-                layoutView7.setOnClickListener(ClickDispatcher(this, 0))
+                ctdTime.start(SPManager.getDiscountTimeLeft())
+                ctdTime.setOnCountdownEndListener(com.bumptech.glide.request.target.DiscountCountdownEndListener())
+                discountsLayout.setOnClickListener(ClickDispatcher(this, 0))
             }
         }
         viewBinding.homeCtdTime.setOnCountdownEndListener(TabConfigurator(this))

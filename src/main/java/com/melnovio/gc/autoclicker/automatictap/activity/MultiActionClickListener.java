@@ -51,7 +51,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 CommonProblemActivity activity = (CommonProblemActivity) this.target;
                 ActivityCommonBinding binding;
-                // Toggles the first answer. 0 is VISIBLE and 8 is GONE, so a collapsed answer
+                // Toggles the first answer. A collapsed answer is GONE, so it
                 // takes no layout space. The arrow and the flag change together so the next click
                 // reverses the state.
                 if (!activity.isAnswerOneExpanded) {
@@ -115,7 +115,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6: {
                 // Switches the dialog to the config tab. The selected tab gets 16sp bold font3
                 // text and a visible indicator. The other tab gets 15sp plain font5 text and an
-                // INVISIBLE (4) indicator, so it keeps its space and the tab row does not shift.
+                // INVISIBLE indicator, so it keeps its space and the tab row does not shift.
                 // Each view is null-checked, so any missing view is skipped.
                 ModeSwitchDialog dialog = (ModeSwitchDialog) this.target;
                 View modeLayout = dialog.modeLayout;
@@ -213,33 +213,31 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 9:
-                int	n3;
-                int	n4;
                 AutoClickAccessibilityService autoClickAccessibilityService = (AutoClickAccessibilityService)this.target;
                 // Toggles the overlay views. Index 0 of viewPairs is always skipped, but every
                 // extra view is toggled, and the second view of a pair may be null. With three
                 // pairs and two extras, hiding sets pairs 1 and 2 plus both extras to GONE.
-                n3 = autoClickAccessibilityService.viewPairs.size();
-                n4 = autoClickAccessibilityService.extraViews.size();
-                if (n3 >= 0 || n4 >= 0) {
+                int pairCount = autoClickAccessibilityService.viewPairs.size();
+                int extraCount = autoClickAccessibilityService.extraViews.size();
+                if (pairCount >= 0 || extraCount >= 0) {
                     // The first pair always stays visible
                     if (autoClickAccessibilityService.isViewsHidden) {
-						if (n3 > 0) {
-							int n6 = 1;
-							while (n6 < n3) {
-								((View) ((Pair) autoClickAccessibilityService.viewPairs.get(n6)).getFirst()).setVisibility(View.VISIBLE);
-								View view = (View) ((Pair) autoClickAccessibilityService.viewPairs.get(n6)).getSecond();
+						if (pairCount > 0) {
+							int pairIndex = 1;
+							while (pairIndex < pairCount) {
+								((View) ((Pair) autoClickAccessibilityService.viewPairs.get(pairIndex)).getFirst()).setVisibility(View.VISIBLE);
+								View view = (View) ((Pair) autoClickAccessibilityService.viewPairs.get(pairIndex)).getSecond();
 								if (view != null) {
 									view.setVisibility(View.VISIBLE);
 								}
-								n6++;
+								pairIndex++;
 							}
 						}
-						if (n4 > 0) {
-							int n7 = 0;
-							while (n7 < n4) {
-								autoClickAccessibilityService.extraViews.get(n7).setVisibility(View.VISIBLE);
-								++n7;
+						if (extraCount > 0) {
+							int extraIndex = 0;
+							while (extraIndex < extraCount) {
+								autoClickAccessibilityService.extraViews.get(extraIndex).setVisibility(View.VISIBLE);
+								++extraIndex;
 							}
 						}
 						// The flag and icon are updated only after all views have changed, so they
@@ -252,22 +250,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
 					}
                     else
 					{
-						if (n3 > 0) {
-							int n8 = 1;
-							while (n8 < n3) {
-								((View) ((Pair) autoClickAccessibilityService.viewPairs.get(n8)).getFirst()).setVisibility(View.GONE);
-								View view = (View) ((Pair) autoClickAccessibilityService.viewPairs.get(n8)).getSecond();
+						if (pairCount > 0) {
+							int pairIndex = 1;
+							while (pairIndex < pairCount) {
+								((View) ((Pair) autoClickAccessibilityService.viewPairs.get(pairIndex)).getFirst()).setVisibility(View.GONE);
+								View view = (View) ((Pair) autoClickAccessibilityService.viewPairs.get(pairIndex)).getSecond();
 								if (view != null) {
 									view.setVisibility(View.GONE);
 								}
-								n8++;
+								pairIndex++;
 							}
 						}
-						if (n4 > 0) {
-							int n9 = 0;
-							while (n9 < n4) {
-								autoClickAccessibilityService.extraViews.get(n9).setVisibility(View.GONE);
-								++n9;
+						if (extraCount > 0) {
+							int extraIndex = 0;
+							while (extraIndex < extraCount) {
+								autoClickAccessibilityService.extraViews.get(extraIndex).setVisibility(View.GONE);
+								++extraIndex;
 							}
 						}
 						autoClickAccessibilityService.isViewsHidden = true;

@@ -118,7 +118,7 @@ public final class SizeCustomizationActivity extends AppBaseActivity<Object> imp
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK. Returning true consumes it, so the hardware back key never
+        // Returning true consumes the back key, so the hardware back key never
         // closes this screen and only the toolbar navigation does.
         if (i == KeyEvent.KEYCODE_BACK) {
             return true;
