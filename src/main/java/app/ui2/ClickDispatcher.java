@@ -47,7 +47,6 @@ import com.google.gson.Gson;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
-import config.ConfigHolder;
 
 import databinding.ActivityCommonBinding;
 import databinding.ActivityWatchTutorialBinding;
@@ -82,7 +81,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 CommonProblemActivity commonProblemActivity = (CommonProblemActivity) owner;
-                int initFlag = CommonProblemActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(commonProblemActivity, "this$0");
                 // Toggles the answer panel. isExpanded is
                 // flipped after the views change so the next click does the opposite. An unset
@@ -124,7 +122,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 FirstAgreementActivity firstAgreementActivity = (FirstAgreementActivity) owner;
-                int initFlag = FirstAgreementActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(firstAgreementActivity, "this$0");
                 firstAgreementActivity.finish();
                 return;
@@ -154,7 +151,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 SubscribeComparePricesActivity subscribeComparePricesActivity = (SubscribeComparePricesActivity) owner;
-                int defaultCode = SubscribeComparePricesActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(subscribeComparePricesActivity, "this$0");
 
                 BillingClientLifecycle lifecycle = BillingClientLifecycle.Companion.getInstance();
@@ -200,9 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 WatchTutorialActivity context = (WatchTutorialActivity) owner;
-                int initFlag = WatchTutorialActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(context, "this$0");
-                ConfigHolder configHolder = SPManager.config;
                 // The preference write and the hiding of the feedback layout both happen before
                 // the event is logged.
                 PreferenceHelper.getInstance().putBoolean("isTheTutorialUseful", true);
@@ -222,18 +216,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HelpDialog helpDialog = (HelpDialog) owner;
                 HelpDialog instance = HelpDialog.instance;
                 Intrinsics.checkNotNullParameter(helpDialog, "this$0");
-                NumberPicker numberPicker = helpDialog.hourPicker;
+                NumberPicker hourPicker = helpDialog.hourPicker;
                 // A picker that is not set counts as 0.
-                int value = numberPicker != null ? numberPicker.getValue() : 0;
-                NumberPicker numberPicker2 = helpDialog.minutePicker;
-                int value2 = numberPicker2 != null ? numberPicker2.getValue() : 0;
-                NumberPicker numberPicker3 = helpDialog.secondPicker;
-                int value3 = numberPicker3 != null ? numberPicker3.getValue() : 0;
+                int hour = hourPicker != null ? hourPicker.getValue() : 0;
+                NumberPicker minutePicker = helpDialog.minutePicker;
+                int minute = minutePicker != null ? minutePicker.getValue() : 0;
+                NumberPicker secondPicker = helpDialog.secondPicker;
+                int second = secondPicker != null ? secondPicker.getValue() : 0;
 
                 // Pads to two digits: 5 becomes "05" and 12 stays "12".
-                String hours = value < 10 ? "0" + value : String.valueOf(value);
-                String minutes = value2 < 10 ? "0" + value2 : String.valueOf(value2);
-                String seconds = value3 < 10 ? "0" + value3 : String.valueOf(value3);
+                String hours = hour < 10 ? "0" + hour : String.valueOf(hour);
+                String minutes = minute < 10 ? "0" + minute : String.valueOf(minute);
+                String seconds = second < 10 ? "0" + second : String.valueOf(second);
 
                 TimeSelectorModel timeSelectorModel = new TimeSelectorModel();
                 timeSelectorModel.setStrH(hours);
@@ -241,25 +235,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 timeSelectorModel.setStrS(seconds);
 
                 // The callback gets the time before the dialog is dismissed.
-                Function1 callback1 = helpDialog.onTimeSelected;
-                if (callback1 != null) {
-                    callback1.invoke(timeSelectorModel);
+                Function1 onTimeSelected = helpDialog.onTimeSelected;
+                if (onTimeSelected != null) {
+                    onTimeSelected.invoke(timeSelectorModel);
                 }
                 helpDialog.dismiss();
                 return;
             }
             case 7: {
                 ProgrammeSelectDialog dialog = (ProgrammeSelectDialog) owner;
-                int initFlag = ProgrammeSelectDialog.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                ConfigHolder configHolder = SPManager.config;
                 // Non-subscribers are sent to the subscribe screen. The dialog stays open and
                 // nothing is saved.
                 if (!SPManager.isVip()) {
-                    Context context2 = dialog.getContext();
-                    if (context2 != null) {
-                        int defaultCode = SubscribeComparePricesActivity.defaultCode;
-                        SubscribeComparePricesActivity.Launcher.start(context2);
+                    Context context = dialog.getContext();
+                    if (context != null) {
+                        SubscribeComparePricesActivity.Launcher.start(context);
                     }
                 } else {
                     // For subscribers the dialog closes first, then the saved list is updated.
@@ -278,10 +269,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             AppAutoOpenModel appAutoOpenModel = (AppAutoOpenModel) item;
                             String packageName = appAutoOpenModel.getPackageName();
-                            AppAutoOpenModel appAutoOpenModel2 = dialog.appAutoOpenModel;
+                            AppAutoOpenModel dialogModel = dialog.appAutoOpenModel;
                             // Every entry whose package name matches the dialog's model is
                             // updated, not only the first.
-                            if (Intrinsics.areEqual(packageName, appAutoOpenModel2 != null ? appAutoOpenModel2.getPackageName() : null)) {
+                            if (Intrinsics.areEqual(packageName, dialogModel != null ? dialogModel.getPackageName() : null)) {
                                 appAutoOpenModel.setProgrammeType(dialog.programmeType);
                                 appAutoOpenModel.setSelectedConfigId(dialog.selectedConfigId);
                                 autoAppList.set(index, appAutoOpenModel);
@@ -289,7 +280,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                             index = nextIndex;
                         }
 
-                        ConfigHolder configHolder2 = UserManagers.configHolder;
                         // The whole list is serialized and overwrites the "AppAutoOpenModel"
                         // preference.
                         String jsonStr = new Gson().toJson(autoAppList);
@@ -298,20 +288,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                         // The dialog's own model gets the same values, so onConfirm sees the new
                         // programme and config id.
-                        AppAutoOpenModel appAutoOpenModel3 = dialog.appAutoOpenModel;
-                        if (appAutoOpenModel3 != null) {
-                            appAutoOpenModel3.setProgrammeType(dialog.programmeType);
-                        }
-                        AppAutoOpenModel appAutoOpenModel4 = dialog.appAutoOpenModel;
-                        if (appAutoOpenModel4 != null) {
-                            appAutoOpenModel4.setSelectedConfigId(dialog.selectedConfigId);
-                        }
-
-                        AppAutoOpenModel appAutoOpenModel5 = dialog.appAutoOpenModel;
-                        if (appAutoOpenModel5 != null) {
-                            Function1 callback12 = dialog.onConfirm;
-                            if (callback12 != null) {
-                                callback12.invoke(appAutoOpenModel5);
+                        AppAutoOpenModel dialogModel = dialog.appAutoOpenModel;
+                        if (dialogModel != null) {
+                            dialogModel.setProgrammeType(dialog.programmeType);
+                            dialogModel.setSelectedConfigId(dialog.selectedConfigId);
+                            Function1 onConfirm = dialog.onConfirm;
+                            if (onConfirm != null) {
+                                onConfirm.invoke(dialogModel);
                             }
                         }
                     }
@@ -320,13 +303,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 AgreementCenterPopup agreementCenterPopup = (AgreementCenterPopup) owner;
-                int initFlag = AgreementCenterPopup.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(agreementCenterPopup, "this$0");
-                // onDisagree receives the clicked view before j() runs. The event is logged last.
-                Function1 callback13 = agreementCenterPopup.onDisagree;
-                if (callback13 != null) {
+                // onDisagree receives the clicked view before the popup is dismissed. The event is
+                // logged last.
+                Function1 onDisagree = agreementCenterPopup.onDisagree;
+                if (onDisagree != null) {
                     Intrinsics.checkNotNullExpressionValue(v, "it");
-                    callback13.invoke(v);
+                    onDisagree.invoke(v);
                 }
                 agreementCenterPopup.dismiss();
 
@@ -335,14 +318,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 HomeSwitchModeBottomPopup homeSwitchModeBottomPopup = (HomeSwitchModeBottomPopup) owner;
-                int initFlag = HomeSwitchModeBottomPopup.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(homeSwitchModeBottomPopup, "this$0");
                 homeSwitchModeBottomPopup.dismiss();
                 return;
             }
             default: {
                 WatchVideoCenterPopup watchVideoCenterPopup = (WatchVideoCenterPopup) owner;
-                int initFlag = WatchVideoCenterPopup.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(watchVideoCenterPopup, "this$0");
                 watchVideoCenterPopup.dismiss();
                 return;

@@ -13,7 +13,6 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONObject;
 
-import config.ConfigHolder;
 
 /**
  * Saves the HKD rate and the full rates object from the response into preferences.
@@ -40,7 +39,6 @@ public final class ExchangeRateSubscriber extends ErrorHandleSubscriber {
             // A missing HKD rate gives "", and Float.parseFloat("") throws NumberFormatException
             // before anything is stored.
             float parseFloat = Float.parseFloat(optString);
-            ConfigHolder configHolder = SPManager.config;
             PreferenceHelper.getInstance().preferences.edit().putFloat("key_cur_usd_to_hkd", parseFloat).apply();
 
             String ratesJson = jsonObject3.toString();

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import databinding.MainTabBinding;
 
-import config.ConfigHolder;
 import revenue.PaidEventListener;
 
 /**
@@ -65,7 +64,6 @@ public final class HomeBannerAdListener extends AdListener {
         }
         binding.tvAdLoading.setVisibility(View.GONE);
 
-        ConfigHolder configHolder = SPManager.config;
         // 12 hours
         long newExpireTime = System.currentTimeMillis() + 43200000L;
         PreferenceHelper.getInstance().putLong(newExpireTime, "homeBannerWatchTime");

@@ -31,7 +31,6 @@ public final class SplashAnimatorListener extends AnimatorListenerAdapter {
         // Android calls onAnimationEnd after onAnimationCancel, so the flag is already set here.
         if (this.cancelled) {
             SplashActivity splashActivity = this.activity;
-            int initFlag = SplashActivity.INIT_FLAG;
             splashActivity.goNext();
         } else {
             SplashActivity.onSplashAnimationEnd(this.activity);

@@ -19,7 +19,6 @@ import com.melnovio.gc.autoclicker.automatictap.third_party.eventbus.EventBoos;
 import com.melnovio.gc.autoclicker.automatictap.utils.PreferenceHelper;
 import com.melnovio.gc.autoclicker.automatictapx.R;
 
-import config.ConfigHolder;
 
 import databinding.SkinShopBinding;
 import databinding.ToolbarBinding;
@@ -106,7 +105,6 @@ public final class SkinShopActivity extends AppBaseActivity<Object> {
         skinItemList.add(new SkinItemModel(6, R.drawable.icon_19_skin,false, "", false));
         skinItemList.add(new SkinItemModel(7, R.drawable.icon_16_skin,false, "", false));
         skinItemList.add(new SkinItemModel(8, R.drawable.icon_18_skin,false, "", false));
-        ConfigHolder configHolder = SPManager.config;
         // Only id 9 depends on this flag. If the flag is false or was never stored, the third
         // argument is true. If the flag is true, id 9 is built the same way as every other entry.
         if (PreferenceHelper.getInstance().getBoolean("isBoosIsJs", false)) {

@@ -25,7 +25,7 @@ public final class SGFloatViewParams {
         Intrinsics.checkNotNullParameter(viewType, "viewType");
         this.x = x;
         this.y = y;
-        // The slide window uses flags 56, which is the 40 used by the other views plus bit 16.
+        // The slide window also takes FLAG_NOT_TOUCHABLE on top of the other views' flags.
         if (viewType == SGViewType.VIEW_SLIDE_WINDOW) {
             this.layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         } else {
@@ -41,63 +41,28 @@ public final class SGFloatViewParams {
         this.layoutParams.y = this.y;
         switch (viewType) {
             case VIEW_CLICK_WINDOW:
-                WindowManager.LayoutParams layoutParams = this.layoutParams;
-                if (layoutParams != null) {
-                    // The click window is square, with both sides computed from the same stored
-                    // click view size.
-                    layoutParams.width = DensityUtils.dp2px(context, SPManager.getClickViewSize());
-                }
-                WindowManager.LayoutParams layoutParams2 = this.layoutParams;
-                if (layoutParams2 != null) {
-                    layoutParams2.height = DensityUtils.dp2px(context, SPManager.getClickViewSize());
-                    return;
-                }
+                // The click window is square, with both sides computed from the same stored
+                // click view size.
+                this.layoutParams.width = DensityUtils.dp2px(context, SPManager.getClickViewSize());
+                this.layoutParams.height = DensityUtils.dp2px(context, SPManager.getClickViewSize());
                 return;
             case VIEW_SLIDE_WINDOW:
-                WindowManager.LayoutParams layoutParams3 = this.layoutParams;
-                if (layoutParams3 != null) {
-                    // The slide window takes -1 in both dimensions.
-                    layoutParams3.width = WindowManager.LayoutParams.MATCH_PARENT;
-                }
-                if (layoutParams3 == null) {
-                    return;
-                }
-                layoutParams3.height = WindowManager.LayoutParams.MATCH_PARENT;
+                this.layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                this.layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 return;
             case VIEW_ANYWHERE_WINDOW:
-                WindowManager.LayoutParams layoutParams4 = this.layoutParams;
-                if (layoutParams4 != null) {
-                    // Integer division rounds down, so 1081 becomes 540.
-                    layoutParams4.width = ScreenSize.width() / 2;
-                }
-                WindowManager.LayoutParams layoutParams5 = this.layoutParams;
-                if (layoutParams5 != null) {
-                    layoutParams5.height = DensityUtils.dp2px(context, 65);
-                    return;
-                }
+                // Integer division rounds down, so 1081 becomes 540.
+                this.layoutParams.width = ScreenSize.width() / 2;
+                this.layoutParams.height = DensityUtils.dp2px(context, 65);
                 return;
             case VIEW_GAME_MODE_WINDOW:
-                WindowManager.LayoutParams layoutParams6 = this.layoutParams;
-                if (layoutParams6 != null) {
-                    // The game mode window is a fixed square, with both sides computed from 65.
-                    layoutParams6.width = DensityUtils.dp2px(context, 65);
-                }
-                WindowManager.LayoutParams layoutParams7 = this.layoutParams;
-                if (layoutParams7 != null) {
-                    layoutParams7.height = DensityUtils.dp2px(context, 65);
-                    return;
-                }
+                // The game mode window is a fixed square, with both sides computed from 65.
+                this.layoutParams.width = DensityUtils.dp2px(context, 65);
+                this.layoutParams.height = DensityUtils.dp2px(context, 65);
                 return;
             default:
-                WindowManager.LayoutParams layoutParams8 = this.layoutParams;
-                if (layoutParams8 != null) {
-                    // Any other view type takes -2 in both dimensions.
-                    layoutParams8.width = WindowManager.LayoutParams.WRAP_CONTENT;
-                }
-                if (layoutParams8 == null) {
-                    return;
-                }
-                layoutParams8.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                this.layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                this.layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 return;
         }
     }
