@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import base.IActivity;
 import bus.EventBusManager;
-import helper.DensityUtils;
+import helper.AppComponentUtils;
 
 public final class ActivityDelegate implements IActivityDelegate {
     public IActivity host;
@@ -33,7 +33,7 @@ public final class ActivityDelegate implements IActivityDelegate {
         }
 
         //注入 Activity 组件
-        host.setupActivityComponent(DensityUtils.obtainAppComponent(activity));
+        host.setupActivityComponent(AppComponentUtils.obtainAppComponent(activity));
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import base.IFragment;
 import bus.EventBusManager;
-import helper.DensityUtils;
+import helper.AppComponentUtils;
 
 public final class FragmentDelegate implements IFragmentDelegate {
 
@@ -63,7 +63,7 @@ public final class FragmentDelegate implements IFragmentDelegate {
         }
 
         //依赖注入
-        host.setupFragmentComponent(DensityUtils.obtainAppComponent(fragment.getActivity()));
+        host.setupFragmentComponent(AppComponentUtils.obtainAppComponent(fragment.getActivity()));
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import base.IActivity;
 import di.AppComponent;
-import helper.DensityUtils;
+import helper.AppComponentUtils;
 
 /**
  * AppCompatActivity base: onCreate injects the component, sets the view from createView and then
@@ -20,7 +20,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements IActi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        runHooks(appComponent != null ? appComponent : DensityUtils.obtainAppComponent(this));
+        runHooks(appComponent != null ? appComponent : AppComponentUtils.obtainAppComponent(this));
     }
 
     protected void runHooks(AppComponent component) {

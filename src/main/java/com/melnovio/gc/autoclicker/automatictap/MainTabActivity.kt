@@ -21,7 +21,7 @@ import androidx.lifecycle.LanguageRestart
 import cn.iwgang.countdownview.CountdownView
 import com.android.billingclient.api.NewConfigFactory
 import com.android.billingclient.api.AnalyticsEvents
-import com.crash.report
+import com.crash.CrashReport
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -439,7 +439,7 @@ class MainTabActivity : AppBaseActivity<Any>() {
 
     override fun onResume() {
         // The dialog is requested before super.onResume on every resume.
-        report(this)
+        CrashReport(this)
             .showAlertDialog()
         super.onResume()
         // Once a user with the discount enabled is VIP, the deadline resets to 0 and both floats

@@ -256,10 +256,10 @@ public final class SkinShopActivity extends AppBaseActivity<Object> {
     }
 
     @Override
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key code 4 is the back key, which is swallowed here
-        if (i != 4) {
-            return super.onKeyDown(i, keyEvent);
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // The back key is swallowed here
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, keyEvent);
         }
         return true;
     }
@@ -323,13 +323,13 @@ public final class SkinShopActivity extends AppBaseActivity<Object> {
     }
 
     /**
-     * Sets the same drawable on all three preview views for skin id i. The mapping must match the
+     * Sets the same drawable on all three preview views for skinId. The mapping must match the
      * list in setupContent. For example, id 3 maps to icon_15_skin, id 13 to icon_1_skin, and id
      * 92 to icon_89_skin. Each case returns on its own, so the views are set exactly once per
      * call.
      */
-    public final void applySkin(int i) {
-        switch (i) {
+    public final void applySkin(int skinId) {
+        switch (skinId) {
             case 1:
                 SkinShopBinding skinShopBinding = this.binding;
                 skinShopBinding.tvClick.setImageResource(R.drawable.icon_click_img_click);

@@ -12,11 +12,11 @@ import com.melnovio.gc.autoclicker.automatictapx.R;
  * exception (preference "crashReport") before the process dies; showAlertDialog shows a stored
  * report once and then forgets it, and shows nothing when there is none.
  */
-public final class report {
+public final class CrashReport {
     private static final String KEY = "crashReport";
     private final Activity activity;
 
-    public report(Activity activity) {
+    public CrashReport(Activity activity) {
         this.activity = activity;
         install();
     }

@@ -6,8 +6,8 @@ import com.melnovio.gc.autoclicker.automatictap.App;
 
 import di.AppComponent;
 
-public final class DensityUtils {
-    private DensityUtils() {
+public final class AppComponentUtils {
+    private AppComponentUtils() {
     }
 
     /**
