@@ -16,11 +16,11 @@ public final class CancelOnTouchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Nothing happens unless dialog.k is set and the dialog is showing.
+        // Nothing happens unless the dialog is cancelable and the dialog is showing.
         if (SheetInternals.cancelable(dialog)) {
             if (dialog.isShowing()) {
-                // The theme attribute is read once and cached in dialog.l, with dialog.m marking
-                // it read. It defaults to true when unset.
+                // The theme attribute is read once and cached in canceledOnTouchOutside, with
+                // canceledOnTouchOutsideSet marking it read. It defaults to true when unset.
                 if (!(boolean) SheetInternals.get(dialog, "canceledOnTouchOutsideSet")) {
                     TypedArray typedArray = dialog.getContext()
                             .obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});

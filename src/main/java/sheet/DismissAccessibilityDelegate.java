@@ -36,7 +36,7 @@ public final class DismissAccessibilityDelegate extends AccessibilityDelegateCom
 
     @Override
     public boolean performAccessibilityAction(View host, int action, Bundle args) {
-        // Other actions, or dismiss while dialog.k is unset, fall through to the base delegate.
+        // Other actions, or dismiss while the dialog is not cancelable, fall through to the base delegate.
         if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS && SheetInternals.cancelable(dialog)) {
             dialog.cancel();
             return true;

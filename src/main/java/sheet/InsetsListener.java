@@ -26,7 +26,7 @@ public final class InsetsListener implements ViewUtils.OnApplyWindowInsetsListen
     @Override
     public WindowInsetsCompat onApplyWindowInsets(@NonNull View view, @NonNull WindowInsetsCompat insets, @NonNull ViewUtils.RelativePadding initialPadding) {
         SheetInternals.set(behavior, "insetTop", insets.getSystemWindowInsetTop());
-        // The flag swaps initialPadding.a and initialPadding.c between the left and right sides.
+        // The flag swaps initialPadding.start and initialPadding.end between the left and right sides.
         boolean layoutDirection = ViewUtils.isLayoutRtl(view);
 
         int bottomPadding = view.getPaddingBottom();
@@ -54,7 +54,7 @@ public final class InsetsListener implements ViewUtils.OnApplyWindowInsetsListen
         if (updateInsets) {
             SheetInternals.set(behavior, "gestureInsetBottom", insets.getMandatorySystemGestureInsets().bottom);
         }
-        // L() runs only when this pass wrote behavior.r or behavior.l.
+        // The peek height is updated only when this pass wrote insetBottom or gestureInsetBottom.
         if ((boolean) SheetInternals.get(behavior, "paddingBottomSystemWindowInsets") || updateInsets) {
             SheetInternals.updatePeekHeight(behavior);
         }

@@ -20,7 +20,7 @@ public final class SheetAnimationListener implements ValueAnimator.AnimatorUpdat
         // The cast assumes a float-valued animator, and other value types throw
         // ClassCastException.
         float value = (float) animation.getAnimatedValue();
-        // Updates are dropped while behavior.i is null.
+        // Updates are dropped while the behavior has no shape drawable.
         if (SheetInternals.shape(behavior) != null) {
             SheetInternals.shape(behavior).setInterpolation(value);
         }

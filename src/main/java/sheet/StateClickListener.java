@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
- * Accessibility command that passes the fixed state to behavior.C and always reports the action as
+ * Accessibility command that passes the fixed state to behavior.setState and always reports the action as
  * handled.
  */
 public final class StateClickListener implements AccessibilityViewCommand {

@@ -3,8 +3,8 @@ package com.melnovio.gc.autoclicker.automatictap.activity;
 import com.melnovio.gc.autoclicker.automatictap.GCGooglePlayType;
 
 /**
- * Holds the activity strongly until run. Running starts the activity's googlePlayResult$4$1 block
- * (launched in its lifecycleScope) through googlePlayResult.
+ * Holds the activity strongly until run. Running hands the activity a successful restore
+ * through googlePlayResult.
  */
 public final class ComparePricesResultRunnable implements Runnable {
     public final SubscribeComparePricesActivity activity;

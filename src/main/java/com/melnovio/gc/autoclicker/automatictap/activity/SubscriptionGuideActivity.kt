@@ -327,7 +327,7 @@ class SubscriptionGuideActivity : AppBaseActivity<Any>(), GCGooglePlayCallback {
     /**
      * The subscription UI is swapped for lineSplash, and MainTabActivity is started for a result.
      * This activity is not finished. The two branches launch the same screen and differ only in
-     * the key passed to AnalyticsEvents.h. The "isTryTheBasicVersion" flag is stored every time.
+     * the key passed to AnalyticsEvents.log. The "isTryTheBasicVersion" flag is stored every time.
      */
     private fun goToBasicVersion(activity: SubscriptionGuideActivity) {
         activity.viewBinding.lineSplash.visibility = View.VISIBLE
